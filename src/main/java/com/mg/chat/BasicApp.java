@@ -1,0 +1,93 @@
+package com.mg.chat;
+
+import com.app.base.AppConfigProvider;
+import com.app.base.AppInitializer;
+import com.app.base.BaseApplication;
+import com.mg.chat.module.main.MainActivity;
+import com.mg.chat.utils.IntentUtils2;
+import com.mg.translation.utils.NotificationHelper;
+import com.tencent.mmkv.MMKV;
+import premium.AboutHelper;
+
+import java.io.File;
+
+public class BasicApp extends BaseApplication {
+
+    /**
+     * Null until onCreate assigns it, so getInstance must not be relied on before application
+     * startup.
+     */
+    private static BasicApp instance;
+
+    public static BasicApp getInstance() {
+        return instance;
+    }
+
+    private final AppConfigProvider delegate = new ChatAppDelegate();
+
+    @Override
+    public AppConfigProvider getDelegate() {
+        return delegate;
+    }
+
+    /**
+     * Does nothing until privacy is accepted. Acceptance later has no effect unless
+     * runBackgroundInit is called again.
+     */
+    private void initOnStartup() {
+
+        if (IntentUtils2.isPrivacyAccepted(getApplicationContext())) {
+
+            AppInitializer.initialize(getApplicationContext());
+
+            createTessDataDirs();
+        }
+    }
+
+    /**
+     * getExternalFilesDir returns null when external storage is unavailable, and then no
+     * directories are made. Otherwise it ensures best/tessdata exists.
+     */
+    public void createTessDataDirs() {
+        File path = getExternalFilesDir("best");
+        if (path != null) {
+            if (!path.exists()) {
+                path.mkdirs();
+            }
+
+            File path1 = new File(path, "tessdata");
+            if (!path1.exists()) {
+                path1.mkdirs();
+            }
+        }
+    }
+
+
+    public void runBackgroundInit() {
+        // Runs on the disk IO executor so the initialization and file work stay off the main
+        // thread.
+        getAppExecutors().getDiskIO().execute(this::initOnStartup);
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned right after super.onCreate so everything below can already use getInstance.
+        instance = this;
+
+        // Throwable is caught so a failure in MMKV or channel setup logs instead of stopping
+        // startup.
+        try {
+            MMKV.initialize(this);
+            new NotificationHelper(getApplicationContext()).createChannels();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+        runBackgroundInit();
+
+        AboutHelper.setMainActivity(this, MainActivity.class);
+        AboutHelper.initAbout(this);
+    }
+}

@@ -1,0 +1,8 @@
+package com.mg.chat;
+
+/**
+ * Marker class for Data Binding.
+ */
+@androidx.databinding.BindingBuildInfo
+public class DataBindingMarker {
+}

@@ -1,0 +1,82 @@
+package com.mg.chat.module.image;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.EdgeToEdge;
+import androidx.annotation.NonNull;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.app.base.AppHelper;
+import com.mg.chat.R;
+import com.mg.chat.base.BaseActivity;
+import com.mg.chat.databinding.ActivityBaseFullBinding;
+import com.mg.chat.module.main.MainActivity;
+
+/**
+ * Hosts ImageTranslateFragment, seeding it with an image Uri passed as EXTRA_STREAM when one is
+ * present.
+ */
+public class ImageActivity extends BaseActivity<ActivityBaseFullBinding> {
+
+    /**
+     * Set whenever the activity has an intent, even one that carries no stream, so onDestroy then
+     * always opens MainActivity.
+     */
+    private boolean openedFromIntent = false;
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // On every configuration change the fragment is replaced by one built with a null Uri, so
+        // the incoming stream is not passed again.
+        getSupportFragmentManager().s().y(R.id.content, ImageTranslateFragment.newInstance(null)).m();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        EdgeToEdge.enable(this);
+        super.onCreate(savedInstanceState);
+        Uri uri = null;
+        AppHelper.applyWindowInsetsPadding(this, null, null);
+        if (getIntent() != null) {
+            uri = getIntent().getParcelableExtra(Intent.EXTRA_STREAM);
+            openedFromIntent = true;
+        }
+        // Only on first creation; after recreation the restored fragment keeps the Uri it was
+        // given.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().s().y(R.id.content, ImageTranslateFragment.newInstance(uri)).m();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_base_full;
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        ImmersionBar.with(this)
+                .m3()
+                .b1();
+    }
+
+    @Override
+    public void handleBackPress() {
+        getBackCallback().m(false);
+        getOnBackPressedDispatcher().p();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Return to the main screen when this screen is closed
+        if (openedFromIntent) {
+            Intent intent = new Intent(this, MainActivity.class);
+            startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.mg.chat.module.web.webjs;
+
+import android.content.Context;
+import android.os.Build;
+import android.webkit.JavascriptInterface;
+
+import com.mg.base.BaseUtils;
+import com.mg.base.LogManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PayJavaScriptInterface {
+    private Context mContext;
+
+    private PayJavaScriptListen mJavaScriptListen;
+
+    public PayJavaScriptInterface(Context mContext,PayJavaScriptListen payJavaScriptListen) {
+        this.mContext = mContext;
+        mJavaScriptListen = payJavaScriptListen;
+    }
+
+    /**
+     * 将js方法绑定
+     */
+    @JavascriptInterface
+    public void returnNewUserinfo(String s) {
+        if (mJavaScriptListen != null){
+            mJavaScriptListen.newuserinfo(s);
+        }
+    }
+
+
+    /**
+     * 将js方法绑定
+     */
+    @JavascriptInterface
+    public String getBaseInfo() {
+        // If a put fails, the fields added so far are still returned as JSON.
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("client_ver", BaseUtils.getVersion(mContext));
+            jsonObject.put("brand", Build.BRAND);
+            jsonObject.put("channel", BaseUtils.getChannel(mContext));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+       String str =  jsonObject.toString();
+        LogManager.e("str:"+str);
+       return str;
+    }
+
+    /**
+     * 将js方法绑定
+     */
+    @JavascriptInterface
+    public void finish() {
+        if (mJavaScriptListen != null){
+            mJavaScriptListen.finish();
+        }
+    }
+
+
+
+}

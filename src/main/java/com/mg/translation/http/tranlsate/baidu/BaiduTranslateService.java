@@ -1,0 +1,7 @@
+package com.mg.translation.http.tranlsate.baidu;
+
+/**
+ * Declares no methods, so implementing it adds no members.
+ */
+public interface BaiduTranslateService {
+}

@@ -1,0 +1,122 @@
+package com.mg.translation.translate.mode;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import com.google.mlkit.nl.translate.Translation;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.nl.translate.TranslatorOptions;
+import com.mg.base.LogManager;
+
+import java.util.Set;
+
+/**
+ * Helpers around on-device ML Kit translation models. Results are only logged, and nothing is
+ * returned to the caller.
+ */
+public class GoogleLocalModeUtil {
+
+    /**
+     * Starts two independent asynchronous queries and returns before either completes, so their
+     * log lines may appear in any order.
+     */
+    public static void downTranslate(String from){
+
+        RemoteModelManager modelManager = RemoteModelManager.getInstance();
+        modelManager.getDownloadedModels(TranslateRemoteModel.class)
+                .addOnSuccessListener(new OnSuccessListener<Set<TranslateRemoteModel>>() {
+                            @Override
+                            public void onSuccess(Set<TranslateRemoteModel> models) {
+
+                                // Logs each model already on the device. An empty set logs
+                                // nothing.
+                                for (TranslateRemoteModel translateRemoteModel:models){
+
+                                    LogManager.e("=================:"+translateRemoteModel.getLanguage()+"\t"+translateRemoteModel.getModelName());
+                                }
+                            }
+                        })
+                .addOnFailureListener(new OnFailureListener() {
+                    @Override
+                    public void onFailure(Exception e) {
+
+                        e.printStackTrace();
+                    }
+                });
+
+        // Checks only the model for `from`, and the answer goes only to the log.
+        RemoteModelManager remoteModelManager = RemoteModelManager.getInstance();
+        remoteModelManager.isModelDownloaded(new TranslateRemoteModel.Builder(from).build()).addOnSuccessListener(new OnSuccessListener<Boolean>() {
+            @Override
+            public void onSuccess(Boolean aBoolean) {
+
+                LogManager.e("11111111111111111111:"+aBoolean);
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+
+                LogManager.e("2222222222222:"+e.getMessage());
+            }
+        });
+
+    }
+    /**
+     * Returns immediately. The Boolean arrives later and is only logged, so callers cannot branch
+     * on it.
+     */
+    public static void isDownloadModel(String from){
+        RemoteModelManager remoteModelManager = RemoteModelManager.getInstance();
+        remoteModelManager.isModelDownloaded(new TranslateRemoteModel.Builder(from).build()).addOnSuccessListener(new OnSuccessListener<Boolean>() {
+            @Override
+            public void onSuccess(Boolean aBoolean) {
+
+                LogManager.e("11111111111111111111:"+aBoolean);
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+
+                LogManager.e("2222222222222:"+e.getMessage());
+            }
+        });
+    }
+
+    /**
+     * Requests a download of the model for the options' language pair.
+     */
+    public static void downloadLanguge(){
+
+        TranslatorOptions options = new TranslatorOptions.Builder()
+                .build();
+        final Translator englishChineseTranslator =
+                Translation.getClient(options);
+        // The download is allowed only over Wi-Fi.
+        DownloadConditions conditions = new DownloadConditions.Builder()
+                .requireWifi()
+                .build();
+        englishChineseTranslator.downloadModelIfNeeded(conditions)
+                .addOnSuccessListener(new OnSuccessListener<Void>() {
+                                          @Override
+                                          public void onSuccess(Void v) {
+
+                                              LogManager.e("下载模型成功");
+                                          }
+                                      }
+                )
+                .addOnFailureListener(
+                        new OnFailureListener() {
+                            @Override
+                            public void onFailure(Exception e) {
+                                e.printStackTrace();
+                                // The failure is reported only to the log and the stack trace, and
+                                // nothing reaches the caller.
+                                LogManager.e("下载模型失败"+e.getMessage());
+                            }
+                        });
+    }
+
+
+}
