@@ -55,7 +55,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import about.AboutHelper;
+import helper.AboutHelper;
 
 public class AppHelper {
 
@@ -987,8 +987,8 @@ public class AppHelper {
         }
         ViewCompat.setOnApplyWindowInsetsListener(child0, (v, windowInsets) -> {
 
-            int sb = WindowInsetsCompat.Type.c() | WindowInsetsCompat.Type.i();
-            Insets systemBarsInsets = windowInsets.f(sb);
+            int sb = WindowInsetsCompat.Type.displayCutout() | WindowInsetsCompat.Type.systemBars();
+            Insets systemBarsInsets = windowInsets.getInsets(sb);
             // On every inset pass, the system-bar top inset replaces the root's top padding and
             // the bottom inset replaces the bottom view's bottom padding. The other sides keep
             // their current padding.

@@ -70,6 +70,11 @@ public abstract class JsonUtils {
 		return obj;
 	}
 
+	public static <T> T fromJson(String json, Type type) {
+
+		return new Gson().fromJson(json, type);
+	}
+
 	public static String listToJson(List data) {
 
 		return new Gson().toJson(data);

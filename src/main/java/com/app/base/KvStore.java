@@ -50,6 +50,14 @@ public class KvStore {
     return mmkv;
   }
 
+  public boolean containsKey(String key) {
+    if (mmkv != null) {
+      return mmkv.containsKey(key);
+    } else {
+      return SpStore.getInstance(context).contains(key);
+    }
+  }
+
   public boolean getBoolean(String key, boolean defaultValue) {
     if (mmkv != null) {
       return mmkv.decodeBool(key, defaultValue);

@@ -66,7 +66,7 @@ public class NetworkStateMonitor {
         if (BaseApplication.getInstance() == null) {
             return;
         }
-        BaseApplication.getInstance().getAppComponent().getExecutorService().execute(() -> {
+        BaseApplication.getInstance().getAppExecutors().workerExecutor().execute(() -> {
             // The next check is queued before probing, 120000 ms (2 minutes) ahead, so a slow
             // probe doesn't push the schedule back.
             handler.sendEmptyMessageDelayed(CHECK_MESSAGE_WHAT, 120000);

@@ -3,8 +3,8 @@ package com.mg.translation;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.mg.base.LogManager;
-import com.mg.base.PreferenceUtils;
+import com.app.base.Logger;
+import com.app.base.KvStore;
 import com.mg.chat.R;
 import com.mg.translation.language.LanguageVO;
 import com.mg.translation.ocr.IOcrControl;
@@ -52,10 +52,10 @@ public class MangoAnalyzerTranslator {
     private void init() {
         // Both types default to flag 2 when nothing is stored. Flag 2 is the first entry in each
         // supported list below.
-        mOcrType = PreferenceUtils.getInstance(mContext).getInt("ocr_type", 2);
-        mTranslateType = PreferenceUtils.getInstance(mContext).getInt("translate_type", 2);
+        mOcrType = KvStore.getInstance(mContext).getInt("ocr_type", 2);
+        mTranslateType = KvStore.getInstance(mContext).getInt("translate_type", 2);
 
-        LogManager.e("======mOcrType====:" + mOcrType);
+        Logger.e("======mOcrType====:" + mOcrType);
 
         initSupportOcrList();
         initSupportTranslateList();
@@ -179,7 +179,7 @@ public class MangoAnalyzerTranslator {
         // A source language tagged with OCR flag 1 is sent to a newly created flag-1 engine
         // instead of the active one, once the target check above has passed.
         if (languageVO.getOcrFlag() == 1) {
-            LogManager.e("===使用百度");
+            Logger.e("===使用百度");
             OcrFactory.createOcr(mContext , 1).textAnalyzer(bitmap , sourceCode ,targetCode , rotate ,textDirection , listener);
             return;
         }
@@ -411,7 +411,7 @@ public class MangoAnalyzerTranslator {
             index = 0;
         }
         OcrTypeVO ocrTypeVO = mOcrList.get(index);
-        LogManager.e("getOcrTypeVOByFlag===========:"+index + "\tflag:"+ocrType + "\t" + ocrTypeVO.getName() + "\t" + ocrTypeVO.getFlag());
+        Logger.e("getOcrTypeVOByFlag===========:"+index + "\tflag:"+ocrType + "\t" + ocrTypeVO.getName() + "\t" + ocrTypeVO.getFlag());
         return mOcrList.get(index);
     }
 }

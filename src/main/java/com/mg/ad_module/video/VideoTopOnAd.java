@@ -8,7 +8,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
-import com.mg.base.LogManager;
+import com.app.base.Logger;
 
 public class VideoTopOnAd implements VideoAdControl {
 
@@ -40,7 +40,7 @@ public class VideoTopOnAd implements VideoAdControl {
         mIsReward = false;
         mActivity = aty;
         mRewardVideoAd = new ATRewardVideoAd(mActivity, AUTO_VIDEO_UNITID);
-        LogManager.e("mPlacementId:" + AUTO_VIDEO_UNITID);
+        Logger.e("mPlacementId:" + AUTO_VIDEO_UNITID);
         mRewardVideoAd.setAdListener(new ATRewardVideoListener() {
             @Override
             public void onRewardedVideoAdLoaded() {

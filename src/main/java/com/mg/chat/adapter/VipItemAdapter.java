@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mg.base.LogManager;
+import com.app.base.Logger;
 import com.mg.chat.R;
 import com.mg.chat.utils.Utils;
 
@@ -85,7 +85,7 @@ public class VipItemAdapter extends BaseQuickAdapter<SkuDetails, BaseViewHolder>
     protected void convert(BaseViewHolder helper, SkuDetails item, List<?> payloads) {
         // On a partial rebind only the selection background is refreshed.
         super.convert(helper, item, payloads);
-        LogManager.e("=============convert=========:"+mSelectIndex);
+        Logger.e("=============convert=========:"+mSelectIndex);
         if(mSelectIndex==helper.getLayoutPosition()){
             helper.getView(R.id.item_view).setBackgroundResource(R.drawable.vip_item_sub_bg);
         }else {

@@ -15,8 +15,8 @@ import com.android.billingclient.api.Purchase;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.mg.base.LogManager;
-import com.mg.base.PreferenceUtils;
+import com.app.base.Logger;
+import com.app.base.KvStore;
 import com.mg.chat.BasicApp;
 import com.mg.chat.R;
 import com.mg.chat.adapter.BillingIItemAdapter;
@@ -166,7 +166,7 @@ public class BuyFragment extends BaseFragment<BuyFragmentBinding> {
         }
 
         // Nothing happens when the one-time product is already recorded as bought in preferences.
-        if("permanent_01".equals(sku) && PreferenceUtils.getInstance(getContext()).getBoolean("permanent", false)){
+        if("permanent_01".equals(sku) && KvStore.getInstance(getContext()).getBoolean("permanent", false)){
             return;
         }
 
@@ -176,7 +176,7 @@ public class BuyFragment extends BaseFragment<BuyFragmentBinding> {
 
     @Override
     public void initData() {
-        LogManager.e("==============initData====");
+        Logger.e("==============initData====");
         // The progress dialog stays up until the product list arrives. Each call adds another
         // observer to the same LiveData.
         showProgress();
@@ -190,7 +190,7 @@ public class BuyFragment extends BaseFragment<BuyFragmentBinding> {
                     return;
                 }
 
-                LogManager.e("=====支付看列表：" + skuDetails.size());
+                Logger.e("=====支付看列表：" + skuDetails.size());
 
                 mBillingIItemAdapter.setList(skuDetails);
             }

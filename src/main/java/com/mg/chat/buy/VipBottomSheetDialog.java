@@ -27,8 +27,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.mg.base.LogManager;
-import com.mg.base.ScreenUtil;
+import com.app.base.Logger;
+import com.app.base.ScreenUtils;
 import com.mg.chat.BasicApp;
 import com.mg.chat.R;
 import com.mg.chat.adapter.VipItemAdapter;
@@ -185,9 +185,9 @@ public class VipBottomSheetDialog extends BottomSheetDialog {
         int spaceWidth=mActivity.getResources().getDimensionPixelSize(R.dimen.vip_space);
         // Screen width minus the margin on both sides and six spacing units, split over 3 columns.
         // For example, 1080 - 2*20 - 6*10 = 980, so the item is 326 px after integer division.
-        int horizontalWidth=ScreenUtil.getScreenWidth(mActivity)- mActivity.getResources().getDimensionPixelSize(R.dimen.accessibility_radius)*2-spaceWidth*6;
+        int horizontalWidth=ScreenUtils.getScreenWidth(mActivity)- mActivity.getResources().getDimensionPixelSize(R.dimen.accessibility_radius)*2-spaceWidth*6;
         int itemWidth=horizontalWidth/3;
-        LogManager.e(""+horizontalWidth+"\t"+itemWidth);
+        Logger.e(""+horizontalWidth+"\t"+itemWidth);
         RelativeLayout.LayoutParams lp= (RelativeLayout.LayoutParams) mViewDataBinding.recyclerview.getLayoutParams();
         // The list height equals one cell, so exactly one row of square cells fits.
         lp.height=itemWidth;

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.mg.base.LogManager;
-import com.mg.base.PreferenceUtils;
+import com.app.base.Logger;
+import com.app.base.KvStore;
 import com.mg.chat.R;
 import com.mg.chat.adapter.LanguageTranslateAdapter;
 import com.mg.translation.MangoAnalyzerTranslator;
@@ -98,7 +98,7 @@ public class BottomTranslateDialog extends Dialog {
         mLanguageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                LogManager.e("==========onItemClick========"+position);
+                Logger.e("==========onItemClick========"+position);
                 Object object = adapter.getItem(position);
                 // A null item, such as a stale position, ends the click with nothing changed.
                 if(object == null){
@@ -110,10 +110,10 @@ public class BottomTranslateDialog extends Dialog {
 
                 // With no saved mode the default is 2. Tapping the mode already in use does
                 // nothing and leaves the sheet open.
-                int defaultValue = PreferenceUtils.getInstance(mContext).getInt("translate_type", 2);
+                int defaultValue = KvStore.getInstance(mContext).getInt("translate_type", 2);
                 if(mode != defaultValue){
-                    LogManager.e("============翻译方式放生改变"+modeName);
-                    PreferenceUtils.getInstance(mContext).setPrefrence("translate_type", mode);
+                    Logger.e("============翻译方式放生改变"+modeName);
+                    KvStore.getInstance(mContext).putInt("translate_type", mode);
 
                     // Keep this order. The new mode is saved and the translator is told before the
                     // four saved languages below are checked.
@@ -124,42 +124,42 @@ public class BottomTranslateDialog extends Dialog {
                     // getOcrTranslateLanguageVo, saved, and posted on that setting's own channel.
                     // If that lookup returns null, the old value stays and nothing is posted. A
                     // missing preference is passed on as null.
-                    String lang2 = PreferenceUtils.getInstance(mContext).getString("translate_country_language", null);
+                    String lang2 = KvStore.getInstance(mContext).getString("translate_country_language", null);
                     int mLang2Index = MangoAnalyzerTranslator.getInstance(mContext.getApplicationContext()).getTranslateIndexByLanguage(lang2, false);
                     if(mLang2Index == -1){
                         LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(mContext.getApplicationContext()).getOcrTranslateLanguageVo(lang2);
                         if(languageVO != null){
-                            PreferenceUtils.getInstance(mContext).setPrefrence("translate_country_language", languageVO.getKey());
+                            KvStore.getInstance(mContext).putString("translate_country_language", languageVO.getKey());
                             LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post(languageVO.getKey());
                         }
                     }
 
-                    String text2Value = PreferenceUtils.getInstance(mContext).getString("text_translate_country_language", null);
+                    String text2Value = KvStore.getInstance(mContext).getString("text_translate_country_language", null);
                     mLang2Index = MangoAnalyzerTranslator.getInstance(mContext.getApplicationContext()).getTranslateIndexByLanguage(text2Value, false);
                     if(mLang2Index == -1){
                         LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(mContext.getApplicationContext()).getOcrTranslateLanguageVo(text2Value);
                         if(languageVO != null){
-                            PreferenceUtils.getInstance(mContext).setPrefrence("text_translate_country_language", languageVO.getKey());
+                            KvStore.getInstance(mContext).putString("text_translate_country_language", languageVO.getKey());
                             LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).post(languageVO.getKey());
                         }
                     }
 
-                    String textOcrValue = PreferenceUtils.getInstance(mContext).getString("text_source_country_language", null);
+                    String textOcrValue = KvStore.getInstance(mContext).getString("text_source_country_language", null);
                     mLang2Index = MangoAnalyzerTranslator.getInstance(mContext.getApplicationContext()).getTranslateIndexByLanguage(textOcrValue, false);
                     if(mLang2Index == -1){
                         LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(mContext.getApplicationContext()).getOcrTranslateLanguageVo(textOcrValue);
                         if(languageVO != null){
-                            PreferenceUtils.getInstance(mContext).setPrefrence("text_source_country_language", languageVO.getKey());
+                            KvStore.getInstance(mContext).putString("text_source_country_language", languageVO.getKey());
                             LiveEventBus.get(TranslateCommParams.TEXT_OCR_VALUE_CHANGE, String.class).post(languageVO.getKey());
                         }
                     }
 
-                    String pictureValue = PreferenceUtils.getInstance(mContext).getString("picture_translate_country_language", null);
+                    String pictureValue = KvStore.getInstance(mContext).getString("picture_translate_country_language", null);
                     mLang2Index = MangoAnalyzerTranslator.getInstance(mContext.getApplicationContext()).getTranslateIndexByLanguage(pictureValue, false);
                     if(mLang2Index == -1){
                         LanguageVO languageVO = MangoAnalyzerTranslator.getInstance(mContext.getApplicationContext()).getOcrTranslateLanguageVo(pictureValue);
                         if(languageVO != null){
-                            PreferenceUtils.getInstance(mContext).setPrefrence("picture_translate_country_language", languageVO.getKey());
+                            KvStore.getInstance(mContext).putString("picture_translate_country_language", languageVO.getKey());
                             LiveEventBus.get("PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post(languageVO.getKey());
                         }
                     }

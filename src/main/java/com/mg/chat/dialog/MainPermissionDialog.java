@@ -13,8 +13,8 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import com.mg.base.BaseUtils;
-import com.mg.base.LogManager;
+import com.app.base.AppHelper;
+import com.app.base.Logger;
 import com.mg.chat.R;
 import com.mg.chat.adapter.TranslateModeAdapter;
 import com.mg.chat.databinding.MainPermissionViewBinding;
@@ -74,7 +74,7 @@ public class MainPermissionDialog extends AlertDialog {
                 if(mContext == null){
                     return;
                 }
-                if(!BaseUtils.isCanShowFloat(mContext)){
+                if(!AppHelper.canDrawOverlays(mContext)){
                     Intent floatIntent = new Intent(mContext, FloatPermissionActivity.class);
                     mContext.startActivity(floatIntent); return;
                 }
@@ -111,7 +111,7 @@ public class MainPermissionDialog extends AlertDialog {
     @Override
     protected void onStart() {
         super.onStart();
-        LogManager.e("=111=====onStart====");
+        Logger.e("=111=====onStart====");
         updateState();
     }
 
@@ -120,7 +120,7 @@ public class MainPermissionDialog extends AlertDialog {
      * disabled once its permission is granted and is never re-enabled here.
      */
     public void updateState(){
-        boolean hasFloatPermiss = BaseUtils.isCanShowFloat(mContext);
+        boolean hasFloatPermiss = AppHelper.canDrawOverlays(mContext);
         mViewDataBinding.floatImageview.setImageResource(hasFloatPermiss ? R.drawable.ic_permission_blue_ok : R.drawable.ic_permission_warn);
         if (hasFloatPermiss) {
             mViewDataBinding.floatView.setEnabled(false);

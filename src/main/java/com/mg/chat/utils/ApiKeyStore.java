@@ -3,7 +3,7 @@ package com.mg.chat.utils;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.app.base.PrefsHelper;
+import com.app.base.SpStore;
 import com.app.base.Logger;
 import com.app.base.AppHelper;
 import com.app.base.JsonUtils;
@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Singleton store for API keys, counters, flags and history. Every accessor uses the MMKV instance
- * named by PREFS_FILE_NAME when getMmkv returns one, and PrefsHelper otherwise.
+ * named by PREFS_FILE_NAME when getMmkv returns one, and SpStore otherwise.
  */
 public class ApiKeyStore {
 
@@ -102,8 +102,8 @@ public class ApiKeyStore {
             int count = m.decodeInt(NEW_OCR_COUNT_KEY, 30);
             m.encode(NEW_OCR_COUNT_KEY, count + 30);
         } else {
-            int count = PrefsHelper.getInstance(appContext).getInt(NEW_OCR_COUNT_KEY, 30);
-            PrefsHelper.getInstance(appContext).putInt(NEW_OCR_COUNT_KEY, count + 30);
+            int count = SpStore.getInstance(appContext).getInt(NEW_OCR_COUNT_KEY, 30);
+            SpStore.getInstance(appContext).putInt(NEW_OCR_COUNT_KEY, count + 30);
         }
     }
 
@@ -137,8 +137,8 @@ public class ApiKeyStore {
             int count = m.decodeInt(NEW_OCR_COUNT_KEY, 30);
             m.encode(NEW_OCR_COUNT_KEY, count + num);
         } else {
-            int count = PrefsHelper.getInstance(appContext).getInt(NEW_OCR_COUNT_KEY, 30);
-            PrefsHelper.getInstance(appContext).putInt(NEW_OCR_COUNT_KEY, count + num);
+            int count = SpStore.getInstance(appContext).getInt(NEW_OCR_COUNT_KEY, 30);
+            SpStore.getInstance(appContext).putInt(NEW_OCR_COUNT_KEY, count + num);
         }
     }
 
@@ -158,7 +158,7 @@ public class ApiKeyStore {
             }
             result = m.decodeString(key, null);
         } else {
-            result = PrefsHelper.getInstance(appContext).getString(key, null);
+            result = SpStore.getInstance(appContext).getString(key, null);
         }
         return result;
     }
@@ -177,7 +177,7 @@ public class ApiKeyStore {
             }
             result = m.decodeBool(key);
         } else {
-            result = PrefsHelper.getInstance(appContext).getBoolean(key, false);
+            result = SpStore.getInstance(appContext).getBoolean(key, false);
         }
         return result;
     }
@@ -197,7 +197,7 @@ public class ApiKeyStore {
             }
             result = m.decodeInt(key);
         } else {
-            result = PrefsHelper.getInstance(appContext).getInt(key, 0);
+            result = SpStore.getInstance(appContext).getInt(key, 0);
         }
         return result;
     }
@@ -213,7 +213,7 @@ public class ApiKeyStore {
         if (m != null) {
             result = m.decodeLong(LOCAL_VIP_TIME_KEY);
         } else {
-            result = PrefsHelper.getInstance(appContext).getLong(LOCAL_VIP_TIME_KEY, 0L);
+            result = SpStore.getInstance(appContext).getLong(LOCAL_VIP_TIME_KEY, 0L);
         }
         return result;
     }
@@ -225,7 +225,7 @@ public class ApiKeyStore {
         if (m != null) {
             result = m.decodeBool(PERMANENT_PREF, false);
         } else {
-            result = PrefsHelper.getInstance(appContext).getBoolean(PERMANENT_PREF, false);
+            result = SpStore.getInstance(appContext).getBoolean(PERMANENT_PREF, false);
         }
         return result;
     }
@@ -242,7 +242,7 @@ public class ApiKeyStore {
         if (m != null) {
             json = m.getString(isSource ? SOURCE_HISTORY_PREF : TRANSLATE_HISTORY_PREF, null);
         } else {
-            json = PrefsHelper.getInstance(appContext).getString(isSource ? SOURCE_HISTORY_PREF : TRANSLATE_HISTORY_PREF, null);
+            json = SpStore.getInstance(appContext).getString(isSource ? SOURCE_HISTORY_PREF : TRANSLATE_HISTORY_PREF, null);
         }
 
         Type type = new TypeToken<List<String>>() {
@@ -264,7 +264,7 @@ public class ApiKeyStore {
         if (m != null) {
             result = m.decodeInt(NEW_OCR_COUNT_KEY, 30);
         } else {
-            result = PrefsHelper.getInstance(appContext).getInt(NEW_OCR_COUNT_KEY, 30);
+            result = SpStore.getInstance(appContext).getInt(NEW_OCR_COUNT_KEY, 30);
         }
         return result;
     }
@@ -279,7 +279,7 @@ public class ApiKeyStore {
             return;
         }
 
-        String sign = AppHelper.getCachedPackageSignature(appContext);
+        String sign = AppHelper.getSignatureHash(appContext);
         // This is a substring match, so the stored appSign passes if it includes the signature
         // anywhere.
         if (!apiKeyVO.getAppSign().contains(sign)) {
@@ -323,36 +323,36 @@ public class ApiKeyStore {
             m.encode(TRANSLATE_TYPE_PREF, apiKeyVO.getTranslateType());
             m.encode(GEMINI_KEY_PREF, apiKeyVO.getGenimiKey());
         } else {
-            PrefsHelper.getInstance(appContext).putString(GOOGLE_KEY_PREF, apiKeyVO.getGoogleKey());
-            PrefsHelper.getInstance(appContext).putString(RAPID_NLP_KEY_PREF, apiKeyVO.getRapidNlpKey());
-            PrefsHelper.getInstance(appContext).putString(RAPID_TRANSLO_KEY_PREF, apiKeyVO.getRapidTransloKey());
-            PrefsHelper.getInstance(appContext).putString(RAPID_AI_KEY_PREF, apiKeyVO.getRapidAiKey());
-            PrefsHelper.getInstance(appContext).putString(RAPID_PLUS_KEY_PREF, apiKeyVO.getRapidPlusKey());
+            SpStore.getInstance(appContext).putString(GOOGLE_KEY_PREF, apiKeyVO.getGoogleKey());
+            SpStore.getInstance(appContext).putString(RAPID_NLP_KEY_PREF, apiKeyVO.getRapidNlpKey());
+            SpStore.getInstance(appContext).putString(RAPID_TRANSLO_KEY_PREF, apiKeyVO.getRapidTransloKey());
+            SpStore.getInstance(appContext).putString(RAPID_AI_KEY_PREF, apiKeyVO.getRapidAiKey());
+            SpStore.getInstance(appContext).putString(RAPID_PLUS_KEY_PREF, apiKeyVO.getRapidPlusKey());
 
-            PrefsHelper.getInstance(appContext).putString(MICROSOFT_KEY_PREF, apiKeyVO.getMicrosoftKey());
-            PrefsHelper.getInstance(appContext).putString(FREE_MICROSOFT_KEY_PREF, apiKeyVO.getFreeMicrosoftKey());
+            SpStore.getInstance(appContext).putString(MICROSOFT_KEY_PREF, apiKeyVO.getMicrosoftKey());
+            SpStore.getInstance(appContext).putString(FREE_MICROSOFT_KEY_PREF, apiKeyVO.getFreeMicrosoftKey());
 
-            PrefsHelper.getInstance(appContext).putString(BAIDU_APP_ID_PREF, apiKeyVO.getAppId());
-            PrefsHelper.getInstance(appContext).putString(BAIDU_SECRET_PREF, apiKeyVO.getAppSecret());
-            PrefsHelper.getInstance(appContext).putString(RAPID_DEEP_KEY_PREF, apiKeyVO.getRapidDeepKey());
+            SpStore.getInstance(appContext).putString(BAIDU_APP_ID_PREF, apiKeyVO.getAppId());
+            SpStore.getInstance(appContext).putString(BAIDU_SECRET_PREF, apiKeyVO.getAppSecret());
+            SpStore.getInstance(appContext).putString(RAPID_DEEP_KEY_PREF, apiKeyVO.getRapidDeepKey());
 
-            PrefsHelper.getInstance(appContext).putString(APP_SIGN_PREF, apiKeyVO.getAppSign());
-            PrefsHelper.getInstance(appContext).putString(RAPID_DEV_KEY_PREF, apiKeyVO.getRapidDevKey());
-            PrefsHelper.getInstance(appContext).putString(YOUDAO_APP_ID_PREF, apiKeyVO.getYouDaoAppId());
-            PrefsHelper.getInstance(appContext).putString(YOUDAO_SECRET_PREF, apiKeyVO.getYouDaoAppSecret());
+            SpStore.getInstance(appContext).putString(APP_SIGN_PREF, apiKeyVO.getAppSign());
+            SpStore.getInstance(appContext).putString(RAPID_DEV_KEY_PREF, apiKeyVO.getRapidDevKey());
+            SpStore.getInstance(appContext).putString(YOUDAO_APP_ID_PREF, apiKeyVO.getYouDaoAppId());
+            SpStore.getInstance(appContext).putString(YOUDAO_SECRET_PREF, apiKeyVO.getYouDaoAppSecret());
 
-            PrefsHelper.getInstance(appContext).putString(RAPID_AIBIT_KEY_PREF, apiKeyVO.getRapidAibitKey());
-            PrefsHelper.getInstance(appContext).putString(RAPID_MOHAMMEDBIT_KEY_PREF, apiKeyVO.getRapidMohammedbitKey());
-            PrefsHelper.getInstance(appContext).putString(RAPID_JUST_MOBIT_KEY_PREF, apiKeyVO.getRapidJustMobitKey());
-            PrefsHelper.getInstance(appContext).putString(RAPID_UNDERGROUND_KEY_PREF, apiKeyVO.getRapidUnderGroundKey());
+            SpStore.getInstance(appContext).putString(RAPID_AIBIT_KEY_PREF, apiKeyVO.getRapidAibitKey());
+            SpStore.getInstance(appContext).putString(RAPID_MOHAMMEDBIT_KEY_PREF, apiKeyVO.getRapidMohammedbitKey());
+            SpStore.getInstance(appContext).putString(RAPID_JUST_MOBIT_KEY_PREF, apiKeyVO.getRapidJustMobitKey());
+            SpStore.getInstance(appContext).putString(RAPID_UNDERGROUND_KEY_PREF, apiKeyVO.getRapidUnderGroundKey());
 
-            PrefsHelper.getInstance(appContext).putString(AI_OCR_KEY_PREF, apiKeyVO.getAiOcrKey());
-            PrefsHelper.getInstance(appContext).putString(AI_OCR_SECRET_PREF, apiKeyVO.getAiOcrSecret());
-            PrefsHelper.getInstance(appContext).putString(CAN_USE_VIP_TRANSLATE_PREF, apiKeyVO.getIsCanUseVip());
+            SpStore.getInstance(appContext).putString(AI_OCR_KEY_PREF, apiKeyVO.getAiOcrKey());
+            SpStore.getInstance(appContext).putString(AI_OCR_SECRET_PREF, apiKeyVO.getAiOcrSecret());
+            SpStore.getInstance(appContext).putString(CAN_USE_VIP_TRANSLATE_PREF, apiKeyVO.getIsCanUseVip());
 
-            PrefsHelper.getInstance(appContext).putString(WEB_SITE_PLUS_PREF, apiKeyVO.getWebSitePlus());
-            PrefsHelper.getInstance(appContext).putInt(TRANSLATE_TYPE_PREF, apiKeyVO.getTranslateType());
-            PrefsHelper.getInstance(appContext).putString(GEMINI_KEY_PREF, apiKeyVO.getGenimiKey());
+            SpStore.getInstance(appContext).putString(WEB_SITE_PLUS_PREF, apiKeyVO.getWebSitePlus());
+            SpStore.getInstance(appContext).putInt(TRANSLATE_TYPE_PREF, apiKeyVO.getTranslateType());
+            SpStore.getInstance(appContext).putString(GEMINI_KEY_PREF, apiKeyVO.getGenimiKey());
         }
     }
 
@@ -364,7 +364,7 @@ public class ApiKeyStore {
         if (getMmkv() != null) {
             getMmkv().encode(key, val);
         } else {
-            PrefsHelper.getInstance(appContext).putBoolean(key, val);
+            SpStore.getInstance(appContext).putBoolean(key, val);
         }
     }
 
@@ -372,7 +372,7 @@ public class ApiKeyStore {
         if (getMmkv() != null) {
             getMmkv().encode(key, val);
         } else {
-            PrefsHelper.getInstance(appContext).putBoolean(key, val);
+            SpStore.getInstance(appContext).putBoolean(key, val);
         }
     }
 
@@ -380,7 +380,7 @@ public class ApiKeyStore {
         if (getMmkv() != null) {
             getMmkv().encode(LOCAL_VIP_TIME_KEY, time);
         } else {
-            PrefsHelper.getInstance(appContext).putLong(LOCAL_VIP_TIME_KEY, time);
+            SpStore.getInstance(appContext).putLong(LOCAL_VIP_TIME_KEY, time);
         }
     }
 
@@ -388,7 +388,7 @@ public class ApiKeyStore {
         if (getMmkv() != null) {
             getMmkv().encode(PERMANENT_PREF, isPermanent);
         } else {
-            PrefsHelper.getInstance(appContext).putBoolean(PERMANENT_PREF, isPermanent);
+            SpStore.getInstance(appContext).putBoolean(PERMANENT_PREF, isPermanent);
         }
     }
 
@@ -398,7 +398,7 @@ public class ApiKeyStore {
         if (mmkv != null) {
             json = mmkv.getString(isSource ? SOURCE_HISTORY_PREF : TRANSLATE_HISTORY_PREF, null);
         } else {
-            json = PrefsHelper.getInstance(appContext).getString(isSource ? SOURCE_HISTORY_PREF : TRANSLATE_HISTORY_PREF, null);
+            json = SpStore.getInstance(appContext).getString(isSource ? SOURCE_HISTORY_PREF : TRANSLATE_HISTORY_PREF, null);
         }
 
         Type type = new TypeToken<List<String>>() {
@@ -419,9 +419,9 @@ public class ApiKeyStore {
         if (mmkv != null) {
             // The history is written with encode but read back with getString; both address the
             // same MMKV key.
-            mmkv.encode(isSource ? SOURCE_HISTORY_PREF : TRANSLATE_HISTORY_PREF, JsonUtils.toJson(his));
+            mmkv.encode(isSource ? SOURCE_HISTORY_PREF : TRANSLATE_HISTORY_PREF, JsonUtils.objectToJson(his));
         } else {
-            PrefsHelper.getInstance(appContext).putString(isSource ? SOURCE_HISTORY_PREF : TRANSLATE_HISTORY_PREF, JsonUtils.toJson(his));
+            SpStore.getInstance(appContext).putString(isSource ? SOURCE_HISTORY_PREF : TRANSLATE_HISTORY_PREF, JsonUtils.objectToJson(his));
         }
     }
 
@@ -434,7 +434,7 @@ public class ApiKeyStore {
         if (mmkv != null) {
             mmkv.encode(NEW_OCR_COUNT_KEY, i);
         } else {
-            PrefsHelper.getInstance(appContext).putInt(NEW_OCR_COUNT_KEY, i);
+            SpStore.getInstance(appContext).putInt(NEW_OCR_COUNT_KEY, i);
         }
     }
 }

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
 
-import com.mg.base.LogManager;
-import com.mg.base.PreferenceUtils;
+import com.app.base.Logger;
+import com.app.base.KvStore;
 import com.mg.chat.BasicApp;
 import com.mg.chat.vo.ApiKeyVO;
 
@@ -88,7 +88,7 @@ public class EncryptedSharedPreferencesUtils {
             // This is reached only when the first two sources give nothing. With no encrypted
             // store, a value saved by setGoogleAppKey is returned only while ApiKeyVO is null or
             // its field is empty.
-            value = PreferenceUtils.getInstance(mContext).getString("apiKey", null);
+            value = KvStore.getInstance(mContext).getString("apiKey", null);
         }
         return value;
     }
@@ -99,7 +99,7 @@ public class EncryptedSharedPreferencesUtils {
      */
     public void setGoogleAppKey(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("apiKey", key);
+            KvStore.getInstance(mContext).putString("apiKey", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -115,7 +115,7 @@ public class EncryptedSharedPreferencesUtils {
      */
     public void setRapidNlpAppKey(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("rapidNlpKey", key);
+            KvStore.getInstance(mContext).putString("rapidNlpKey", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -137,14 +137,14 @@ public class EncryptedSharedPreferencesUtils {
             }
         }
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("rapidNlpKey", null);
+            value = KvStore.getInstance(mContext).getString("rapidNlpKey", null);
         }
         return value;
     }
 
     public void setRapidTransloAppKey(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("rapidTransloKey", key);
+            KvStore.getInstance(mContext).putString("rapidTransloKey", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -164,14 +164,14 @@ public class EncryptedSharedPreferencesUtils {
             }
         }
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("rapidTransloKey", null);
+            value = KvStore.getInstance(mContext).getString("rapidTransloKey", null);
         }
         return value;
     }
 
     public void setRapidHbbAppKey(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("rapidHbbKey", key);
+            KvStore.getInstance(mContext).putString("rapidHbbKey", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -191,14 +191,14 @@ public class EncryptedSharedPreferencesUtils {
             }
         }
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("rapidHbbKey", null);
+            value = KvStore.getInstance(mContext).getString("rapidHbbKey", null);
         }
         return value;
     }
 
     public void setRapidAiAppKey(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("rapidAiKey", key);
+            KvStore.getInstance(mContext).putString("rapidAiKey", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -218,14 +218,14 @@ public class EncryptedSharedPreferencesUtils {
             }
         }
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("rapidAiKey", null);
+            value = KvStore.getInstance(mContext).getString("rapidAiKey", null);
         }
         return value;
     }
 
     public void setRapidPlusAppKey(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("rapidPlusKey", key);
+            KvStore.getInstance(mContext).putString("rapidPlusKey", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -245,7 +245,7 @@ public class EncryptedSharedPreferencesUtils {
             }
         }
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("rapidPlusKey", null);
+            value = KvStore.getInstance(mContext).getString("rapidPlusKey", null);
         }
         return value;
     }
@@ -256,7 +256,7 @@ public class EncryptedSharedPreferencesUtils {
      */
     public void setAdState(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("adState", key);
+            KvStore.getInstance(mContext).putString("adState", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -276,14 +276,14 @@ public class EncryptedSharedPreferencesUtils {
             }
         }
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("adState", null);
+            value = KvStore.getInstance(mContext).getString("adState", null);
         }
         return value;
     }
 
     public void setRapidTranslefAppKey(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("rapidTranslefKey", key);
+            KvStore.getInstance(mContext).putString("rapidTranslefKey", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -303,7 +303,7 @@ public class EncryptedSharedPreferencesUtils {
             }
         }
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("rapidTranslefKey", null);
+            value = KvStore.getInstance(mContext).getString("rapidTranslefKey", null);
         }
         return value;
     }
@@ -320,14 +320,14 @@ public class EncryptedSharedPreferencesUtils {
             }
         }
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("microsoftApiKey", null);
+            value = KvStore.getInstance(mContext).getString("microsoftApiKey", null);
         }
         return value;
     }
 
     public void setMicrosoftAppKey(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("microsoftApiKey", key);
+            KvStore.getInstance(mContext).putString("microsoftApiKey", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -350,7 +350,7 @@ public class EncryptedSharedPreferencesUtils {
         }
 
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("FreemicrosoftApiKey", null);
+            value = KvStore.getInstance(mContext).getString("FreemicrosoftApiKey", null);
         }
         return value;
     }
@@ -359,9 +359,9 @@ public class EncryptedSharedPreferencesUtils {
      * Logs the incoming value before storing it, whichever store is used.
      */
     public void setSplashAdKey(String key){
-        LogManager.e("splashAd setSplashAdKey:"+key);
+        Logger.e("splashAd setSplashAdKey:"+key);
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("splashAd", key);
+            KvStore.getInstance(mContext).putString("splashAd", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -381,14 +381,14 @@ public class EncryptedSharedPreferencesUtils {
             }
         }
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("splashAd", null);
+            value = KvStore.getInstance(mContext).getString("splashAd", null);
         }
         return value;
     }
 
     public void setSpaceAppKey(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("spaceloKey", key);
+            KvStore.getInstance(mContext).putString("spaceloKey", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -411,14 +411,14 @@ public class EncryptedSharedPreferencesUtils {
             }
         }
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("spaceloKey", null);
+            value = KvStore.getInstance(mContext).getString("spaceloKey", null);
         }
         return value;
     }
 
     public void setRapidPreAppKey(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("rapidPreKey", key);
+            KvStore.getInstance(mContext).putString("rapidPreKey", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -438,7 +438,7 @@ public class EncryptedSharedPreferencesUtils {
             }
         }
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("rapidPreKey", null);
+            value = KvStore.getInstance(mContext).getString("rapidPreKey", null);
         }
         return value;
     }
@@ -458,14 +458,14 @@ public class EncryptedSharedPreferencesUtils {
             }
         }
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("baiduIdAppKey", null);
+            value = KvStore.getInstance(mContext).getString("baiduIdAppKey", null);
         }
         return value;
     }
 
     public void setBaiduIdAppKey(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("baiduIdAppKey", key);
+            KvStore.getInstance(mContext).putString("baiduIdAppKey", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -488,14 +488,14 @@ public class EncryptedSharedPreferencesUtils {
             }
         }
         if (TextUtils.isEmpty(value)) {
-            value = PreferenceUtils.getInstance(mContext).getString("baiduSecret", null);
+            value = KvStore.getInstance(mContext).getString("baiduSecret", null);
         }
         return value;
     }
 
     public void setBaiduSecretAppKey(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("baiduSecret", key);
+            KvStore.getInstance(mContext).putString("baiduSecret", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();
@@ -505,7 +505,7 @@ public class EncryptedSharedPreferencesUtils {
 
     public void setFreeMicrosoftAppKey(String key){
         if (mSharedPreferences == null) {
-            PreferenceUtils.getInstance(mContext).setPrefrence("FreemicrosoftApiKey", key);
+            KvStore.getInstance(mContext).putString("FreemicrosoftApiKey", key);
             return;
         }
         SharedPreferences.Editor editor = mSharedPreferences.edit();

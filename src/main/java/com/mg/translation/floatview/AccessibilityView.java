@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.mg.base.LogManager;
-import com.mg.base.PreferenceUtils;
+import com.app.base.Logger;
+import com.app.base.KvStore;
 import com.mg.chat.R;
 import com.mg.chat.databinding.AccessibilityViewBinding;
 import com.mg.translation.MangoAnalyzerTranslator;
@@ -60,14 +60,14 @@ public class AccessibilityView extends LinearLayout {
     }
 
     public void startTranslate(){
-        LogManager.e("开始翻译===:"+mContent);
-        String sourceCountry  = PreferenceUtils.getInstance(mContext).getString("source_country_language",null);
-        String toCountry    = PreferenceUtils.getInstance(mContext).getString("translate_country_language",null);
-        LogManager.e("====sourceCountry="+sourceCountry+"\ttoCountry="+toCountry+"\t"+isEditText());
+        Logger.e("开始翻译===:"+mContent);
+        String sourceCountry  = KvStore.getInstance(mContext).getString("source_country_language",null);
+        String toCountry    = KvStore.getInstance(mContext).getString("translate_country_language",null);
+        Logger.e("====sourceCountry="+sourceCountry+"\ttoCountry="+toCountry+"\t"+isEditText());
         // For an input field the two settings are swapped, so text goes from
         // translate_country_language into source_country_language.
         if(mAccessibilityNodeInfo != null  && isEditText()){
-            LogManager.e("=new===sourceCountry="+toCountry+"\ttoCountry="+sourceCountry);
+            Logger.e("=new===sourceCountry="+toCountry+"\ttoCountry="+sourceCountry);
             String temp   = toCountry;
             toCountry     = sourceCountry;
             sourceCountry = temp;
@@ -75,14 +75,14 @@ public class AccessibilityView extends LinearLayout {
       MangoAnalyzerTranslator.getInstance(mContext).translate(mContent, sourceCountry, toCountry, new TranslateListener() {
         @Override
         public void onSuccess(List<OcrResultVO> resultList, String result, int resultType, Bitmap mergeResult, int left, int top, boolean isCache) {
-            LogManager.e("=====onSuccess=====:"+result+"\t"+isAttachedToWindow());
+            Logger.e("=====onSuccess=====:"+result+"\t"+isAttachedToWindow());
             // The view may have been removed before the result arrives; late results are dropped.
             if(!isAttachedToWindow()) return;
             showTextResult(true, result);
         }
         @Override
         public void onFail(int code, String message) {
-            LogManager.e("=====onFail=====:"+message+"\t"+isAttachedToWindow());
+            Logger.e("=====onFail=====:"+message+"\t"+isAttachedToWindow());
             if(!isAttachedToWindow()) return;
             showTextResult(false, message);
         }

@@ -22,9 +22,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.mg.base.LogManager;
-import com.mg.base.PreferenceUtils;
-import com.mg.base.ScreenUtil;
+import com.app.base.Logger;
+import com.app.base.KvStore;
+import com.app.base.ScreenUtils;
 import com.mg.chat.R;
 import com.mg.chat.utils.CommParams;
 import com.mg.chat.utils.MangoConstant;
@@ -70,7 +70,7 @@ public class AsscessibilityFloatWindow {
     public Runnable mGreyImageRunnable = new Runnable() {
         @Override
         public void run() {
-            LogManager.e("===mGreyImageRunnable ："+mIsLoading);
+            Logger.e("===mGreyImageRunnable ："+mIsLoading);
             if (mFloatView != null && !mIsLoading) {
                 if (mFloatView != null) {
                     mFloatView.setImageView(R.mipmap.accessibility_transparent_icon);
@@ -83,11 +83,11 @@ public class AsscessibilityFloatWindow {
     public Runnable mAlignHideImageRunnable = new Runnable() {
         @Override
         public void run() {
-            LogManager.e("===mAlignHideImageRunnable ："+mIsLoading);
+            Logger.e("===mAlignHideImageRunnable ："+mIsLoading);
             if (mFloatView != null && !mIsLoading) {
                 // The side is chosen from the window's x against half the screen width reported by
-                // ScreenUtil. autoAlign instead uses the touch x against mDisplayMetrics.
-                if(mLayoutParams.x < ScreenUtil.getScreenWidth(mContext)/2){
+                // ScreenUtils. autoAlign instead uses the touch x against mDisplayMetrics.
+                if(mLayoutParams.x < ScreenUtils.getScreenWidth(mContext)/2){
                     mFloatView.setImageView(R.mipmap.float_left_icon, true);
                 } else {
                     mFloatView.setImageView(R.mipmap.float_right_icon, false);
@@ -128,8 +128,8 @@ public class AsscessibilityFloatWindow {
             mFloatView.setOnTouchListener(new OnCombineEventListener(new OnCombineEventCallback() {
                 @Override
                 public void onClick() {
-                    LogManager.e("onClick");
-                    mCurMode = PreferenceUtils.getInstance(mContext).getInt(CommParams.MODE_KEY, MangoConstant.MODE_READ_FLAG);
+                    Logger.e("onClick");
+                    mCurMode = KvStore.getInstance(mContext).getInt(CommParams.MODE_KEY, MangoConstant.MODE_READ_FLAG);
                     mFloatView.setImageView(R.mipmap.accessibility_default_icon);
                     mHandler.removeCallbacks(mGreyImageRunnable);
                     mHandler.removeCallbacks(mAlignHideImageRunnable);
@@ -146,7 +146,7 @@ public class AsscessibilityFloatWindow {
 
                 @Override
                 public void onDoubleClick() {
-                    LogManager.e("onDoubleClick");
+                    Logger.e("onDoubleClick");
                     if (mFloatPositionListen != null) {
                         mFloatPositionListen.onDoubleClick();
                     }
@@ -154,7 +154,7 @@ public class AsscessibilityFloatWindow {
 
                 @Override
                 public void OnLongPress() {
-                    LogManager.e("OnLongPress");
+                    Logger.e("OnLongPress");
                     if (mFloatPositionListen != null) {
                         mFloatPositionListen.onLongClick();
                     }
@@ -162,14 +162,14 @@ public class AsscessibilityFloatWindow {
 
                 @Override
                 public void onActionUp(MotionEvent event) {
-                    LogManager.e("onActionUp");
+                    Logger.e("onActionUp");
                     isMove = false;
                     mFloatView.setImageView(R.mipmap.accessibility_default_icon);
                     if (!mIsLoading) {
-                        LogManager.e("onActionUp  mGreyImageRunnable");
+                        Logger.e("onActionUp  mGreyImageRunnable");
                         mHandler.postDelayed(mGreyImageRunnable, FLAG_TIME);
                     }
-                    mCurMode = PreferenceUtils.getInstance(mContext).getInt(CommParams.MODE_KEY, MangoConstant.MODE_READ_FLAG);
+                    mCurMode = KvStore.getInstance(mContext).getInt(CommParams.MODE_KEY, MangoConstant.MODE_READ_FLAG);
                     // Snapping to an edge happens in read mode even when autoAlign was not set on
                     // the builder.
                     if (autoAlign || mCurMode == MangoConstant.MODE_READ_FLAG) {
@@ -182,7 +182,7 @@ public class AsscessibilityFloatWindow {
 
                 @Override
                 public void OnMove(MotionEvent event, float rowX, float rowY) {
-                    mCurMode = PreferenceUtils.getInstance(mContext).getInt(CommParams.MODE_KEY, MangoConstant.MODE_READ_FLAG);
+                    mCurMode = KvStore.getInstance(mContext).getInt(CommParams.MODE_KEY, MangoConstant.MODE_READ_FLAG);
                     mHandler.removeCallbacks(mGreyImageRunnable);
                     mHandler.removeCallbacks(mAlignHideImageRunnable);
                     mFloatClickState = true;

@@ -8,8 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.mg.base.LogManager;
-import com.mg.base.ScreenUtil;
+import com.app.base.Logger;
+import com.app.base.ScreenUtils;
 import com.mg.chat.R;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.view.GameView;
@@ -57,7 +57,7 @@ public class FloatWindowManager {
         // Always true after the removal above, so each call builds a new view with the latest
         // listener.
         if(mTranslationView == null){
-            WindowManager.LayoutParams layoutParams = getWindowManagerParams(context, ScreenUtil.getScreenRealWidth(context),ScreenUtil.getScreenRealHeight(context),0,0);
+            WindowManager.LayoutParams layoutParams = getWindowManagerParams(context, ScreenUtils.getScreenRealWidth(context),ScreenUtils.getScreenRealHeight(context),0,0);
             mTranslationView = new TranslationView(context,translationListen);
             windowManager.addView(mTranslationView,layoutParams);
         }
@@ -98,8 +98,8 @@ public class FloatWindowManager {
             // Unlike the other dialogs this window lacks FLAG_NOT_FOCUSABLE, so it can take key
             // focus.
             params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
-            params.width = ScreenUtil.getScreenRealWidth(context);
-            params.height = ScreenUtil.getScreenRealHeight(context);
+            params.width = ScreenUtils.getScreenRealWidth(context);
+            params.height = ScreenUtils.getScreenRealHeight(context);
             params.gravity = Gravity.CENTER;
 
             windowManager.addView(mResultDialogView,params);
@@ -112,7 +112,7 @@ public class FloatWindowManager {
     public void createCanvasWindow(Context context, GameView.UpListen upListen){
         WindowManager windowManager = getWindowManager(context);
         if(mCanvasView == null){
-            WindowManager.LayoutParams layoutParams = getWindowManagerParams(context, ScreenUtil.getScreenRealWidth(context),ScreenUtil.getScreenRealHeight(context),0,0);
+            WindowManager.LayoutParams layoutParams = getWindowManagerParams(context, ScreenUtils.getScreenRealWidth(context),ScreenUtils.getScreenRealHeight(context),0,0);
             mCanvasView = new CanvasView(context, upListen);
             windowManager.addView(mCanvasView,layoutParams);
         }
@@ -348,8 +348,8 @@ public class FloatWindowManager {
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                 | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-        params.width = ScreenUtil.getScreenRealWidth(context);
-        params.height = ScreenUtil.getScreenRealHeight(context);
+        params.width = ScreenUtils.getScreenRealWidth(context);
+        params.height = ScreenUtils.getScreenRealHeight(context);
         params.gravity = Gravity.CENTER;
         return params;
     }
@@ -366,7 +366,7 @@ public class FloatWindowManager {
     public static WindowManager.LayoutParams getWindowManagerParams(Context mContext, int width, int height, int x, int y) {
         // Window parameters with an explicit size and position; the size is logged on each call.
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        LogManager.e("width:"+width+"\t"+height);
+        Logger.e("width:"+width+"\t"+height);
         params.width = width;
         params.height = height;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

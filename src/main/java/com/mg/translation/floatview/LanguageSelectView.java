@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.mg.base.LogManager;
-import com.mg.base.PreferenceUtils;
+import com.app.base.Logger;
+import com.app.base.KvStore;
 import com.mg.chat.R;
 import com.mg.chat.adapter.LanguageSourceAdapter;
 import com.mg.chat.databinding.SettingSelectLanguageBinding;
@@ -95,14 +95,14 @@ public class LanguageSelectView extends LinearLayout {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                LogManager.e("================charSequence:"+charSequence.toString());
+                Logger.e("================charSequence:"+charSequence.toString());
                 // Filters on every change. An empty field restores the full list.
                 search(charSequence.toString());
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                LogManager.e("================afterTextChanged:"+editable.toString());
+                Logger.e("================afterTextChanged:"+editable.toString());
             }
         });
     }
@@ -149,15 +149,15 @@ public class LanguageSelectView extends LinearLayout {
         mLanguageVOList = MangoAnalyzerTranslator.getInstance(mContext).getTranslateSupportLanguage();
         if(mFlag == MangoConstant.SOURCE_FLAG){
             //源语言
-            saveCountryCode = PreferenceUtils.getInstance(mContext).getString("source_country_language",null);
-            int modeFlag = PreferenceUtils.getInstance(mContext).getInt(CommParams.MODE_KEY, MangoConstant.MODE_READ_FLAG);
+            saveCountryCode = KvStore.getInstance(mContext).getString("source_country_language",null);
+            int modeFlag = KvStore.getInstance(mContext).getInt(CommParams.MODE_KEY, MangoConstant.MODE_READ_FLAG);
             // In game mode the source list is the OCR language set instead of the translation set.
             if(modeFlag == MangoConstant.MODE_GAME_FLAG){
                 mLanguageVOList = MangoAnalyzerTranslator.getInstance(mContext).getOcrSupportLanguage();
             }
         } else if(mFlag == MangoConstant.TRANSLATE_FLAG){
             //目标语言
-            saveCountryCode =PreferenceUtils.getInstance(mContext).getString("translate_country_language",null);
+            saveCountryCode =KvStore.getInstance(mContext).getString("translate_country_language",null);
         }
         // Sort before building the adapter and before indexOf, so the scroll position matches the
         // displayed order.
@@ -182,7 +182,7 @@ public class LanguageSelectView extends LinearLayout {
         mLanguageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                LogManager.e("==========onItemClick========"+position);
+                Logger.e("==========onItemClick========"+position);
                 // Read from the adapter, not mLanguageVOList: after a search, position indexes the
                 // filtered list.
                 LanguageVO vlanguageVO = (LanguageVO) adapter.getItem(position);
@@ -191,7 +191,7 @@ public class LanguageSelectView extends LinearLayout {
                 }
                 String countryKey = vlanguageVO.getKey();
                 if(mFlag == MangoConstant.SOURCE_FLAG){
-                    PreferenceUtils.getInstance(mContext).setPrefrence("source_country_language", countryKey);
+                    KvStore.getInstance(mContext).putString("source_country_language", countryKey);
                     // The payload is empty. Subscribers are expected to re-read the saved
                     // preference.
                     LiveEventBus
@@ -200,7 +200,7 @@ public class LanguageSelectView extends LinearLayout {
                 } else if(mFlag == MangoConstant.TRANSLATE_FLAG){
                     // Posted on the literal channel "TRANSLATE_VALUE_CHANGE"; subscribers must use
                     // the same string.
-                    PreferenceUtils.getInstance(mContext).setPrefrence("translate_country_language", countryKey);
+                    KvStore.getInstance(mContext).putString("translate_country_language", countryKey);
                     //发送翻译语言变更通知
                     LiveEventBus
                             .get("TRANSLATE_VALUE_CHANGE", String.class)

@@ -16,8 +16,8 @@ import com.google.mlkit.vision.text.devanagari.DevanagariTextRecognizerOptions;
 import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions;
 import com.google.mlkit.vision.text.korean.KoreanTextRecognizerOptions;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
-import com.mg.base.BaseUtils;
-import com.mg.base.LogManager;
+import com.app.base.AppHelper;
+import com.app.base.Logger;
 import com.mg.chat.R;
 import com.mg.translation.MangoAnalyzerTranslator;
 import com.mg.translation.language.LanguageVO;
@@ -249,7 +249,7 @@ public class GoogleOcr implements IOcrControl {
                 mResultList.clear();
                 List<Text.TextBlock> resultBlock = result.getTextBlocks();
                 // Read once per result so every line in this scan uses the same lowercase setting.
-                boolean isLow = BaseUtils.getXiaoxieType(mContext);
+                boolean isLow = AppHelper.isOcrXiaoxieLineMode(mContext);
 
                 for (Text.TextBlock textBlock : resultBlock) {
                     if (textBlock.getCornerPoints() == null) {
@@ -260,10 +260,10 @@ public class GoogleOcr implements IOcrControl {
                         continue;
                     }
 
-                    LogManager.e("lineSize:" + textBlock.getLines().size() + "\t=======blockContent=====" + blockContent);
+                    Logger.e("lineSize:" + textBlock.getLines().size() + "\t=======blockContent=====" + blockContent);
                     // Paragraph mode gives one result per block, built by dealLineList; blocks it
                     // rejects are skipped.
-                    if (BaseUtils.getDuanluoLineType(mContext)) {
+                    if (AppHelper.isDuanluoLineMode(mContext)) {
                         OcrResultVO ocrRes = dealLineList(textBlock, isLow);
                         if (ocrRes != null) {
                             mResultList.add(ocrRes);
@@ -355,7 +355,7 @@ public class GoogleOcr implements IOcrControl {
         boolean isOneHanzi = false;
         OcrResultVO sb = new OcrResultVO();
         sb.setRect(textBlock.getBoundingBox());
-        LogManager.e("===blockContent:" + blockContent + "\t" + textBlock.getBoundingBox().left + "\t" + textBlock.getBoundingBox().top
+        Logger.e("===blockContent:" + blockContent + "\t" + textBlock.getBoundingBox().left + "\t" + textBlock.getBoundingBox().top
                 + "\t" + textBlock.getBoundingBox().right + "\t" + textBlock.getBoundingBox().bottom);
 
         List<Text.Line> linesList = textBlock.getLines();
@@ -390,7 +390,7 @@ public class GoogleOcr implements IOcrControl {
             if (!TextUtils.isEmpty(lineContent.trim())) {
                 blockContent = lineContent.trim();
             }
-            LogManager.e("===new  content :" + blockContent);
+            Logger.e("===new  content :" + blockContent);
             sb.setLines(lineSize);
         }
 

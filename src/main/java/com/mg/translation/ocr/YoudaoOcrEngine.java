@@ -9,7 +9,7 @@ import language.LanguageItem;
 
 import com.app.base.AppHelper;
 import com.app.base.Logger;
-import com.app.base.SignUtils;
+import com.app.base.HashUtil;
 import com.mg.translation.R;
 import com.mg.translation.http.req.YoudaoOcrReq;
 import com.mg.translation.http.result.YoudaoOcrResult;
@@ -194,7 +194,7 @@ public class YoudaoOcrEngine extends OcrEngine {
             // that order. The same appKey, salt and curtime are set on the request below; changing
             // any part or the order changes the signature.
             String originInput = appKey + TranslateUtils.abbreviateText(imageBase64) + salt + curtime + apiKey;
-            String str = SignUtils.sign(originInput, null);
+            String str = HashUtil.hash(originInput, null);
             req.setAppKey(appKey);
             req.setSalt(salt);
             req.setCurtime(curtime);

@@ -39,7 +39,7 @@ public class FloatPermissionActivity extends Activity {
         if (!hasOverlayPermission(getApplicationContext())) {
             //没有悬浮窗权限,申请权限
             permissionRequested = true;
-            AppHelper.openOverlayPermissionSettings(this, REQUEST_CODE_OVERLAY,getString(R.string.float_permission_error_tips_str));
+            AppHelper.requestOverlayPermission(this, REQUEST_CODE_OVERLAY,getString(R.string.float_permission_error_tips_str));
         } else {
             this.finish();
         }

@@ -12,10 +12,10 @@ import android.os.IBinder;
 
 import androidx.lifecycle.Observer;
 
-import com.mg.base.BaseUtils;
+import com.app.base.AppHelper;
 import com.mg.base.EventStatisticsUtil;
-import com.mg.base.LogManager;
-import com.mg.base.PreferenceUtils;
+import com.app.base.Logger;
+import com.app.base.KvStore;
 import com.mg.chat.BasicApp;
 import com.mg.chat.R;
 import com.mg.translation.MangoAnalyzerTranslator;
@@ -43,7 +43,7 @@ public class AccessibilityCaptureService extends Service {
     public Runnable mTranslateRunnable = new Runnable() {
         @Override
         public void run() {
-            LogManager.e("=====================1111111111111111111111================");
+            Logger.e("=====================1111111111111111111111================");
             translateEnd();
         }
     };
@@ -70,7 +70,7 @@ public class AccessibilityCaptureService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            LogManager.e("====action:"+action);
+            Logger.e("====action:"+action);
             if("STOP_PLAY_SERVICE".equals(action)) {
                 stopSelf();
             }
@@ -115,11 +115,11 @@ public class AccessibilityCaptureService extends Service {
         sendBroadcast(intent);
     }
     public void singleClick(){
-        LogManager.e("是否正在播放视频:"+BaseUtils.isPlay(getApplicationContext()));
-        // Returns when BaseUtils.isFastClick() reports false; the log marks this case as a double
+        Logger.e("是否正在播放视频:"+AppHelper.isMusicPlaying(getApplicationContext()));
+        // Returns when AppHelper.isClickIntervalPassed() reports false; the log marks this case as a double
         // tap.
-        if(!BaseUtils.isFastClick()) {
-            LogManager.e("===========双击");
+        if(!AppHelper.isClickIntervalPassed()) {
+            Logger.e("===========双击");
             return;
         }
         if(mResultCode != 0 && mDataIntent != null) {
@@ -127,7 +127,7 @@ public class AccessibilityCaptureService extends Service {
             EventStatisticsUtil.onEvent(this, "translate_float");
             statCapture(0, 0);
         }else{
-            LogManager.e("====空的数据");
+            Logger.e("====空的数据");
             // With no capture data, TranslationUtil is asked to obtain it instead.
             TranslationUtil.startTranslationByService(getApplicationContext());
         }
@@ -143,10 +143,10 @@ public class AccessibilityCaptureService extends Service {
         }
         // Only one capture runs at a time; a request while busy is dropped.
         if (mIsTranslate) {
-            LogManager.e("=========mIsTranslate========" + mIsTranslate);
+            Logger.e("=========mIsTranslate========" + mIsTranslate);
             return;
         }
-        LogManager.e("=========mIsTr1111111111111111111anslate========" + mIsTranslate);
+        Logger.e("=========mIsTr1111111111111111111anslate========" + mIsTranslate);
         translateStart();
         mCaptureManager.setScreenCaptureCallback(new CaptureManager.ScreenCaptureCallback() {
           @Override
@@ -177,7 +177,7 @@ public class AccessibilityCaptureService extends Service {
             stopSelf();
         }
       } else {
-          LogManager.e("====空的数据");
+          Logger.e("====空的数据");
           TranslationUtil.startTranslation(getApplicationContext());
       }
     }
@@ -204,7 +204,7 @@ public class AccessibilityCaptureService extends Service {
         mHandler.removeCallbacks(mTranslateRunnable);
     }
     public void dealImage(Bitmap bitmap, int x, int y){
-        BaseUtils.compress(bitmap).observeForever(new Observer<Bitmap>() {
+        AppHelper.compressBitmapAsync(bitmap).observeForever(new Observer<Bitmap>() {
             @Override
             public void onChanged(Bitmap bitmap) {
                 mScreenBitmap = bitmap;
@@ -218,8 +218,8 @@ public class AccessibilityCaptureService extends Service {
         });
     }
     public void textAnalyzer(Bitmap bitmap,int left,int top){
-        String   sourceCountry = PreferenceUtils.getInstance(getApplicationContext()).getString("source_country_language",null);
-        String   toCountry     = PreferenceUtils.getInstance(getApplicationContext()).getString("translate_country_language",null);
+        String   sourceCountry = KvStore.getInstance(getApplicationContext()).getString("source_country_language",null);
+        String   toCountry     = KvStore.getInstance(getApplicationContext()).getString("translate_country_language",null);
         MangoAnalyzerTranslator.getInstance(getApplicationContext()).textAnalyzer(bitmap, sourceCountry, toCountry, left, top,  new OcrListener() {
             @Override
             public void onSuccess(List<OcrResultVO> resultList, String result, Bitmap mergeResult, boolean isSendTranslate, int left, int top, boolean isCache) {
@@ -312,7 +312,7 @@ public class AccessibilityCaptureService extends Service {
      * resultList must be an ArrayList at runtime, or the cast throws.
      */
     private void translateSuccessful(List<OcrResultVO> resultList,Bitmap bitmap,int left,int top){
-         LogManager.e("1222222222222222");
+         Logger.e("1222222222222222");
          sendScreenResult(0,(ArrayList<OcrResultVO>)resultList,bitmap,null);
          translateEnd();
     }

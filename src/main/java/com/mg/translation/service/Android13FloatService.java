@@ -535,7 +535,7 @@ public class Android13FloatService extends Service {
     public void tryStartCapture() {
         // Capture starts only if AppHelper allows it. Otherwise the tap is ignored with no
         // message.
-        if (!AppHelper.isCaptureAllowed()) {
+        if (!AppHelper.isClickIntervalPassed()) {
             return;
         }
         startCapture();
@@ -674,7 +674,7 @@ public class Android13FloatService extends Service {
                 // A result dialog is used when the app prefers it or when the show mode is
                 // anything other than 0. Only mode 0 without that preference draws the overlay on
                 // the image.
-                if (!AppHelper.isResultDialogPreferred(getApplicationContext())) {
+                if (!AppHelper.isOcrOneLineMode(getApplicationContext())) {
                     if (int1 == 0) {
                         if (isBlocks) {
                             translateBlocks(bitmap, from, to, ocrResults, maxHeight, hh);

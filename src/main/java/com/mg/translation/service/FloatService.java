@@ -484,11 +484,11 @@ public class FloatService extends Service {
     }
 
     /**
-     * AppHelper.isClickAllowed throttles rapid repeats. A running CaptureService is only told by
+     * AppHelper.isClickIntervalPassed throttles rapid repeats. A running CaptureService is only told by
      * broadcast to capture; otherwise it is started first.
      */
     public void startCapture() {
-        if (!AppHelper.isClickAllowed()) return;
+        if (!AppHelper.isClickIntervalPassed()) return;
         if (AppHelper.isServiceRunning(getApplicationContext(), CaptureService.class.getName())) {
             // 截屏服务已运行，直接通知开始截屏
             Intent intent = new Intent("BROADCAST_START_CAPTURE_KEY");

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.mg.base.BaseUtils;
-import com.mg.base.LogManager;
+import com.app.base.AppHelper;
+import com.app.base.Logger;
 import com.mg.base.http.http.req.BaseReq;
 import com.mg.chat.R;
 import com.mg.translation.http.req.BaiduTranslateReq;
@@ -56,7 +56,7 @@ public class BaiduTranslate extends BaseTranslateControl {
     public synchronized void translate(final Bitmap bitmap, final String fromType, final String destType, final List<OcrResultVO> list, int x, int y, final TranslateListener translateListener) {
         //这里进行逐句翻译
         String content = TranslateUtils.getSourceText(list, "\n");
-        LogManager.e("===content=:" + content);
+        Logger.e("===content=:" + content);
         // The callback writes translations into the caller's OcrResultVO objects in place and
         // hands that same list to onSuccess.
         Observer<BaiduTranslateHttpResult<List<TransResultBean>>> transObs = new Observer<BaiduTranslateHttpResult<List<TransResultBean>>>() {
@@ -148,7 +148,7 @@ public class BaiduTranslate extends BaseTranslateControl {
                                 String dst = transResult.getData().get(0).getDst();
                                 String src = transResult.getData().get(0).getSrc();
                                 if (TextUtils.isEmpty(dst) || TextUtils.isEmpty(dst)) {
-                                    LogManager.e("=========翻译出现问题==:");
+                                    Logger.e("=========翻译出现问题==:");
                                     errorListDealGoogle(bitmap, fromType,destType, list, x,y,translateListener);
                                     return;
                                 }
@@ -168,7 +168,7 @@ public class BaiduTranslate extends BaseTranslateControl {
                                         OcrResultVO ocrResultVO = new OcrResultVO();
                                         String sourceStr = srcArray[i].trim();
                                         if (sourceStr != null && sourceStr.endsWith("\n")) {
-                                            sourceStr = BaseUtils.replaceLast(sourceStr);
+                                            sourceStr = AppHelper.trimTrailingNewline(sourceStr);
                                         }
                                         ocrResultVO.setSourceStr(sourceStr);
                                         String destStr = dstArray[i].trim();
@@ -189,7 +189,7 @@ public class BaiduTranslate extends BaseTranslateControl {
                                             StringBuffer stringBuffer = new StringBuffer();
                                             for (OcrResultVO transResultVO : errorList) {
                                                 if (!TextUtils.isEmpty(transResultVO.getDestStr()) && !TextUtils.isEmpty(transResultVO.getSourceStr())) {
-                                                    LogManager.e("===========:" + transResultVO.getSourceStr().trim().toLowerCase());
+                                                    Logger.e("===========:" + transResultVO.getSourceStr().trim().toLowerCase());
                                                     if (resultStr.toLowerCase().contains(transResultVO.getSourceStr().trim().toLowerCase())) {
                                                         // Unlike the first pass, pieces here are joined with
                                                         // spaces, and the trailing space is trimmed when
@@ -199,7 +199,7 @@ public class BaiduTranslate extends BaseTranslateControl {
                                                         transResultVO.setDestStr("");
                                                     }
                                                 } else {
-                                                    LogManager.e("====null=======:");
+                                                    Logger.e("====null=======:");
                                                 }
                                             }
                                             item.setDestStr(stringBuffer.toString().trim());
@@ -216,7 +216,7 @@ public class BaiduTranslate extends BaseTranslateControl {
                                 for (int i = 0; i < size; i++) {
                                     String sourceStr = transResult.getData().get(i).getSrc().trim();
                                     if (sourceStr != null && sourceStr.endsWith("\n")) {
-                                        sourceStr = BaseUtils.replaceLast(sourceStr);
+                                        sourceStr = AppHelper.trimTrailingNewline(sourceStr);
                                     }
                                     String destStr = transResult.getData().get(i).getDst().trim();
                                     for (OcrResultVO item : list) {
@@ -228,7 +228,7 @@ public class BaiduTranslate extends BaseTranslateControl {
                                     }
                                 }
                                 if (!isOk) {
-                                    LogManager.e("=========翻译出现11111111baidu111111问题==:");
+                                    Logger.e("=========翻译出现11111111baidu111111问题==:");
                                     errorListDealGoogle(bitmap, fromType,destType, list, x,y,translateListener);
                                     return;
                                 }
@@ -303,7 +303,7 @@ public class BaiduTranslate extends BaseTranslateControl {
         BaiduTranslateReq baiduTranslateReq = new BaiduTranslateReq();
         LanguageVO destLanguageVO;
         String destStr = "";
-        LogManager.e("toCountry:"+destType);
+        Logger.e("toCountry:"+destType);
         // mIsNeedVip is updated as a side effect of building the request, and only when the target
         // is found. With an unknown target it keeps the value from the previous request, and the
         // target code stays empty.

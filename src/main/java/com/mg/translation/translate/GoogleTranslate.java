@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.mg.base.BaseUtils;
-import com.mg.base.LogManager;
-import com.mg.base.PreferenceUtils;
+import com.app.base.AppHelper;
+import com.app.base.Logger;
+import com.app.base.KvStore;
 import com.mg.base.http.http.req.BaseReq;
 import com.mg.chat.R;
 import com.mg.translation.http.req.GoogleTranslateReq;
@@ -67,11 +67,11 @@ public class GoogleTranslate extends BaseTranslateControl {
     public void translateListApi(final Bitmap baseBitmap, final String sourceName, final String destName,
                                  final List<OcrResultVO> resultVOList, final int minTop, final int maxBottom, final TranslateListener translateListener) {
         String content=getSourceText(resultVOList);
-        LogManager.e("====content:"+content);
+        Logger.e("====content:"+content);
 
         // The last-use time is stored before the request, so it is written even when the request
         // fails.
-        PreferenceUtils.getInstance(mContext).setPrefrence("GOOGLE_TRANSLATE_LAST_USER_TIME", System.currentTimeMillis());
+        KvStore.getInstance(mContext).putLong("GOOGLE_TRANSLATE_LAST_USER_TIME", System.currentTimeMillis());
         // Translations are written into the OcrResultVO objects of resultVOList in place, and that
         // same list is passed to onSuccess.
         mTranslateRepository.googleTranslate(mContext, createBaseReq(content,sourceName,destName)).observeForever(new Observer<String>() {
@@ -103,9 +103,9 @@ public class GoogleTranslate extends BaseTranslateControl {
                                 String sourceText = jsonArray.get(1).toString();
                                 sourceText=sourceText.trim();
                                 if(sourceText!=null&&sourceText.endsWith("\n")){
-                                    sourceText= BaseUtils.replaceLast(sourceText);
+                                    sourceText= AppHelper.trimTrailingNewline(sourceText);
                                 }
-                                LogManager.e("lineText:"+sourceText);
+                                Logger.e("lineText:"+sourceText);
                                 ocrResultVO.setSourceStr(sourceText);
                                 String destText = jsonArray.get(0).toString();
                                 destText=destText.trim();
@@ -141,7 +141,7 @@ public class GoogleTranslate extends BaseTranslateControl {
                                 for (OcrResultVO newOcrResultVO : newResultVOList) {
                                     if(!TextUtils.isEmpty(newOcrResultVO.getDestStr())){
                                         if(!TextUtils.isEmpty(newOcrResultVO.getSourceStr())){
-                                            LogManager.e("===========:"+newOcrResultVO.getSourceStr().toLowerCase());
+                                            Logger.e("===========:"+newOcrResultVO.getSourceStr().toLowerCase());
                                             // The match is case-insensitive containment: a line
                                             // collects every unused segment whose source occurs in
                                             // it. Pieces are joined with no separator. For
@@ -184,7 +184,7 @@ public class GoogleTranslate extends BaseTranslateControl {
                                 String newText = jsonArray.get(1).toString();
                                 //根据回车进行重组
                                 if (TextUtils.isEmpty(originalText) || TextUtils.isEmpty(originalText)) {
-                                    LogManager.e("=========翻译出现问题==:");
+                                    Logger.e("=========翻译出现问题==:");
                                     errorListDeal(mContext, 2, baseBitmap, sourceName, destName, resultVOList,minTop, maxBottom,translateListener);
                                     return;
                                 } else {
@@ -208,7 +208,7 @@ public class GoogleTranslate extends BaseTranslateControl {
                                                 String sourceText = newArr[i];
                                                 sourceText=sourceText.trim();
                                                 if(sourceText!=null&&sourceText.endsWith("\n")){
-                                                    sourceText=BaseUtils.replaceLast(sourceText);
+                                                    sourceText=AppHelper.trimTrailingNewline(sourceText);
                                                 }
                                                 ocrResultVO.setSourceStr(sourceText);
                                                 String destText = originalArr[i];
@@ -242,20 +242,20 @@ public class GoogleTranslate extends BaseTranslateControl {
 
                                                     if(!TextUtils.isEmpty(newOcrResultVO.getDestStr())
                                                             &&!TextUtils.isEmpty(newOcrResultVO.getSourceStr())){
-                                                        LogManager.e("===========:"+newOcrResultVO.getSourceStr().toLowerCase());
+                                                        Logger.e("===========:"+newOcrResultVO.getSourceStr().toLowerCase());
                                                         if(orgTxt.toLowerCase().contains(newOcrResultVO.getSourceStr().toLowerCase())){
                                                             stringBuffer.append(newOcrResultVO.getDestStr()+" ");
                                                             newOcrResultVO.setDestStr(null);
                                                         }
                                                     }else{
-                                                        LogManager.e("====null=======:");
+                                                        Logger.e("====null=======:");
                                                     }
                                                 }
                                                 ocrResultVO.setDestStr(stringBuffer.toString().trim());
 
                                             }
                                         } else {
-                                            LogManager.e("=========翻译出现问题=数据不一致=:");
+                                            Logger.e("=========翻译出现问题=数据不一致=:");
                                             errorListDeal(mContext, 2, baseBitmap, sourceName, destName, resultVOList,minTop, maxBottom,translateListener);
                                             return;
                                         }
@@ -273,7 +273,7 @@ public class GoogleTranslate extends BaseTranslateControl {
                                     originalText = jsonArray.get(1).toString();
                                     originalText=originalText.trim();
                                     if(originalText!=null&&originalText.endsWith("\n")){
-                                        originalText=BaseUtils.replaceLast(originalText);
+                                        originalText=AppHelper.trimTrailingNewline(originalText);
                                     }
                                     destText = jsonArray.get(0).toString();
                                     destText=destText.trim();
@@ -355,7 +355,7 @@ public class GoogleTranslate extends BaseTranslateControl {
 
 
     public void translateApi(String content,String sourceName, String destName, TranslateListener translateListener) {
-        PreferenceUtils.getInstance(mContext).setPrefrence("GOOGLE_TRANSLATE_LAST_USER_TIME", System.currentTimeMillis());
+        KvStore.getInstance(mContext).putLong("GOOGLE_TRANSLATE_LAST_USER_TIME", System.currentTimeMillis());
 
         mTranslateRepository.googleTranslate(mContext, createBaseReq(content,sourceName,destName)).observeForever(new Observer<String>() {
             @Override

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.mg.base.BaseApplication;
+import com.app.base.BaseApplication;
 import com.mg.base.BaseUtils;
-import com.mg.base.LogManager;
+import com.app.base.Logger;
 import com.mg.base.http.http.req.BaseReq;
 import com.mg.chat.R;
 import com.mg.translation.http.req.GoogleVTranslateReq;
@@ -75,7 +75,7 @@ public class GoogleVTranslate extends BaseTranslateControl {
             return;
         }
         String tanResult = TranslateUtils.getGoogleStringSourceText(ocrResultVOList);
-        LogManager.e("======content:" + tanResult);
+        Logger.e("======content:" + tanResult);
         // The observer captures this call's list, listener and colors, so each call gets its own
         // observer and a reply is applied only to the blocks that produced it.
         Observer<GoogleTranslateResult> observer = new Observer<GoogleTranslateResult>() {
@@ -86,7 +86,7 @@ public class GoogleVTranslate extends BaseTranslateControl {
                     if (googleTranslateArray != null && googleTranslateArray.getTranslations() != null) {
                         List<GoogleTranslateResult.GoogleTranslateBlock> googleTranslateBlocks = googleTranslateArray.getTranslations();
                         int size = googleTranslateBlocks.size();
-                        LogManager.e("======size:" + size + "\t" + ocrResultVOList.size());
+                        Logger.e("======size:" + size + "\t" + ocrResultVOList.size());
                         // Translations are paired with OCR blocks only by position, so a count
                         // mismatch would put text on the wrong block. Only an exact match is
                         // accepted. Otherwise the list is left untouched and passed to the
@@ -400,7 +400,7 @@ public class GoogleVTranslate extends BaseTranslateControl {
         }
         if (languageVO != null) {
             googleVTranslateReq.setTarget(languageVO.getValue());
-            LogManager.e("==toLanguageVO=:" + toLanguage);
+            Logger.e("==toLanguageVO=:" + toLanguage);
         }
 
         googleVTranslateReq.setKey(mApiKey);
@@ -419,7 +419,7 @@ public class GoogleVTranslate extends BaseTranslateControl {
         // "target=&key=".
         String target = "";
         if (languageVO != null) {
-            LogManager.e("==toLanguageVO=:" + toLanguage);
+            Logger.e("==toLanguageVO=:" + toLanguage);
             target = languageVO.getValue();
         }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.mg.base.LogManager;
+import com.app.base.Logger;
 import com.mg.base.http.http.req.BaseReq;
 import com.mg.chat.R;
 import com.mg.translation.http.req.TransloTranslateReq;
@@ -131,7 +131,7 @@ public class RapidApiTransloTranslate extends BaseTranslateControl {
         if(sourceLanguageVO != null) {
             from = sourceLanguageVO.getValue();
         }
-        LogManager.e("==toCountry="+toCountry);
+        Logger.e("==toCountry="+toCountry);
         String to = "";
         if(destLanguageVO != null) {
             to = destLanguageVO.getValue();
@@ -328,7 +328,7 @@ public class RapidApiTransloTranslate extends BaseTranslateControl {
         if(sourceLanguageVO != null) {
             transloTranslateReq.setFrom(sourceLanguageVO.getValue());
         }
-        LogManager.e("==toCountry="+destLanguage);
+        Logger.e("==toCountry="+destLanguage);
         if(destLanguageVO != null) {
             transloTranslateReq.setTo(destLanguageVO.getValue());
         }

@@ -649,7 +649,7 @@ public class TranslateUtils {
      * The token is the cached package signature, not a per-user value.
      */
     public static String getAccountToken(Context context) {
-        return AppHelper.getCachedPackageSignature(context);
+        return AppHelper.getSignatureHash(context);
     }
 
     public static List<String> getTranslateKeys(Context context, boolean useStaticKeys) {

@@ -1,6 +1,7 @@
 package com.mg.chat.module.feedback;
 
 import android.content.Context;
+import com.app.base.AppHelper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -12,8 +13,8 @@ import cn.leancloud.LCObject;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mg.base.BaseUtils;
-import com.mg.base.LogManager;
-import com.mg.base.PreferenceUtils;
+import com.app.base.Logger;
+import com.app.base.KvStore;
 import com.mg.chat.utils.Utils;
 
 import io.reactivex.Observer;
@@ -91,20 +92,20 @@ public class FeedbackViewModel extends ViewModel {
     public LiveData<Boolean> createFeedback(Context context, String desc, String contact, String images, String type) {
         MediatorLiveData<Boolean> saveState = new MediatorLiveData<>();
         LCObject lcObject = new LCObject("Feedback");
-        lcObject.put("date", BaseUtils.getDate(System.currentTimeMillis()));
+        lcObject.put("date", AppHelper.formatDate(System.currentTimeMillis()));
         lcObject.put("channel", BaseUtils.getChannel(context));
         lcObject.put("version", Utils.getVersion(context));
         lcObject.put("content", desc);
         lcObject.put("contact", contact);
         lcObject.put("images", images);
         lcObject.put("type", type);
-        lcObject.put("phone", BaseUtils.getNewDeviceId(context));
+        lcObject.put("phone", AppHelper.getDeviceId(context));
         // Lowercased language of the current locale.
         lcObject.put("localLanguage", context.getResources().getConfiguration().locale.getLanguage().toLowerCase());
-        lcObject.put("source_code", PreferenceUtils.getInstance(context).getString("source_country_language", null));
-        lcObject.put("translate_code", PreferenceUtils.getInstance(context).getString("translate_country_language", null));
-        lcObject.put("ocr_type", PreferenceUtils.getInstance(context).getInt("ocr_type", 2));
-        lcObject.put("translate_type", PreferenceUtils.getInstance(context).getInt("translate_type", 2));
+        lcObject.put("source_code", KvStore.getInstance(context).getString("source_country_language", null));
+        lcObject.put("translate_code", KvStore.getInstance(context).getString("translate_country_language", null));
+        lcObject.put("ocr_type", KvStore.getInstance(context).getInt("ocr_type", 2));
+        lcObject.put("translate_type", KvStore.getInstance(context).getInt("translate_type", 2));
         lcObject.saveInBackground().subscribe(new Observer<LCObject>() {
             public void onSubscribe(Disposable disposable) {
             }
@@ -114,7 +115,7 @@ public class FeedbackViewModel extends ViewModel {
             }
 
             public void onError(Throwable throwable) {
-                LogManager.e("====createAccount====onError======="+throwable.getMessage());
+                Logger.e("====createAccount====onError======="+throwable.getMessage());
                 throwable.printStackTrace();
                 saveState.setValue(false);
             }

@@ -58,11 +58,11 @@ import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.mg.ad_module.video.VideoTopOnAd;
-import com.mg.base.BaseUtils;
+import com.app.base.AppHelper;
 import com.mg.base.EventStatisticsUtil;
-import com.mg.base.LogManager;
-import com.mg.base.PreferenceUtils;
-import com.mg.base.ScreenUtil;
+import com.app.base.Logger;
+import com.app.base.KvStore;
+import com.app.base.ScreenUtils;
 import com.mg.chat.R;
 import com.mg.chat.base.BaseFragment;
 import com.mg.chat.buy.BuyActivity;
@@ -159,7 +159,7 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
     }
 
     public void initView() {
-        int statusHeight = ScreenUtil.getStatusBarHeight(mContext);
+        int statusHeight = ScreenUtils.getStatusBarHeight(mContext);
         RelativeLayout.LayoutParams layoutParams = new
                 RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Top margin equal to the status bar height keeps the back button below the status bar.
@@ -176,7 +176,7 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
                         mViewDataBinding.root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         imageMaxWidth = mViewDataBinding.previewView.getWidth();
                         imageMaxHeight = mViewDataBinding.previewView.getHeight();
-                        LogManager.e("imageMaxWidth:" + imageMaxWidth + "\t" + imageMaxHeight);
+                        Logger.e("imageMaxWidth:" + imageMaxWidth + "\t" + imageMaxHeight);
                         if (allPermissionsGranted()) {
                             startCamera();
                         } else {
@@ -349,8 +349,8 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
         EventStatisticsUtil.onEvent(mContext, "camera_startTranslate");
         // Languages are read from preferences when each scan starts and stay null when never
         // chosen. A change made during a scan applies to the next one.
-        String ocr_fromType = PreferenceUtils.getInstance(mContext).getString("picture_source_country_language", null);
-        String targetType = PreferenceUtils.getInstance(mContext).getString("picture_translate_country_language", null);
+        String ocr_fromType = KvStore.getInstance(mContext).getString("picture_source_country_language", null);
+        String targetType = KvStore.getInstance(mContext).getString("picture_translate_country_language", null);
         MangoAnalyzerTranslator.getInstance(mContext)
                 .textAnalyzer(bitmap, ocr_fromType, targetType, 0, 0, new OcrListener() {
                     @Override
@@ -495,7 +495,7 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                LogManager.e("=====22===========onAnimationEnd");
+                Logger.e("=====22===========onAnimationEnd");
                 if (mViewDataBinding.scanLine.getTag() != null && !((boolean) mViewDataBinding.scanLine.getTag())) {
                     mViewDataBinding.scanLine.setVisibility(View.GONE);
                 } else {
@@ -522,7 +522,7 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                LogManager.e("=====11===========onAnimationEnd");
+                Logger.e("=====11===========onAnimationEnd");
                 if (mViewDataBinding.scanLine.getTag() != null && !((boolean) mViewDataBinding.scanLine.getTag())) {
                     mViewDataBinding.scanLine.setVisibility(View.GONE);
                 } else {
@@ -552,7 +552,7 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
         mBottom2Top.cancel();
         mViewDataBinding.scanLine.clearAnimation();
         mViewDataBinding.scanLine.setTag(false);
-        LogManager.e("================暂停动画");
+        Logger.e("================暂停动画");
     }
 
 
@@ -644,7 +644,7 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
         // The Rational only feeds the log line.
         Preview preview = new Preview.Builder().setTargetResolution(new Size(imageMaxWidth, imageMaxHeight)).build();
         Rational rational = new Rational(imageMaxWidth, imageMaxHeight);
-        LogManager.e("宽高比：" + rational.getDenominator());
+        Logger.e("宽高比：" + rational.getDenominator());
         CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
         ImageAnalysis imageAnalysis = new ImageAnalysis.Builder().setTargetResolution(new Size(imageMaxWidth, imageMaxHeight)).build();
         mImageCapture = new ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).setTargetResolution(new Size(imageMaxWidth, imageMaxHeight)).setTargetRotation(Surface.ROTATION_0).build();
@@ -769,7 +769,7 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
                         if (mLocalMediaList != null && mLocalMediaList.size() > 0) {
                             String imagePath = mLocalMediaList.get(0).getRealPath();
                             imageUri = Uri.fromFile(new File(imagePath));
-                            if (BaseUtils.getImageDealType(mContext)) {
+                            if (AppHelper.isGrayscaleImageOcr(mContext)) {
                                 // The crop screen is started from the host activity, so its result
                                 // reaches the activity and not this callback. Without cropping,
                                 // the image goes straight to setImageUri.
@@ -835,7 +835,7 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
      */
     public void translator(Bitmap bitmap, String fromType, String targetType, List<OcrResultVO> list, int imageMaxWidth, int imageMaxHeight) {
 
-        LogManager.e("图片大小:" + bitmap.getWidth() + "\t" + bitmap.getHeight());
+        Logger.e("图片大小:" + bitmap.getWidth() + "\t" + bitmap.getHeight());
         MangoAnalyzerTranslator.getInstance(mContext).
                 translate(bitmap, fromType, targetType, imageMaxWidth, imageMaxHeight, list, new TranslateListener() {
                     @Override
@@ -919,12 +919,12 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
         // and stops at 0. From 30, the 30th success stores 0 and shows an ad, and so does every
         // later success, since nothing here raises the count again. VIP users never change the
         // count.
-        int count = PreferenceUtils.getInstance(mContext).getInt(CommParams.NEW_OCR_COUNT, 30);
-        LogManager.e("=========clickTranslationBall=====点击 :" + count);
+        int count = KvStore.getInstance(mContext).getInt(CommParams.NEW_OCR_COUNT, 30);
+        Logger.e("=========clickTranslationBall=====点击 :" + count);
         if (--count < 0) {
             count = 0;
         }
-        PreferenceUtils.getInstance(mContext).setPrefrence(CommParams.NEW_OCR_COUNT, count);
+        KvStore.getInstance(mContext).putInt(CommParams.NEW_OCR_COUNT, count);
         if (count <= 0) {
             showVideoAd();
         }
@@ -985,7 +985,7 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
      * An unknown or null stored code gives no LanguageVO, and the label keeps its current text.
      */
     public void initOrcCountryLanguage() {
-        String ocr_fromType = PreferenceUtils.getInstance(mContext).getString("picture_source_country_language", null);
+        String ocr_fromType = KvStore.getInstance(mContext).getString("picture_source_country_language", null);
         LanguageVO ocrFromVo = MangoAnalyzerTranslator.getInstance(mContext).getOcrSourceLanguageVo(ocr_fromType);
         if (ocrFromVo != null) {
             mViewDataBinding.translationSourceTextview.setText(mContext.getString(ocrFromVo.getCountry()));
@@ -993,7 +993,7 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
     }
 
     public void initTranslateCountryLanguage() {
-        String translationToTextview = PreferenceUtils.getInstance(mContext).getString("picture_translate_country_language", null);
+        String translationToTextview = KvStore.getInstance(mContext).getString("picture_translate_country_language", null);
         LanguageVO ocrTargetVo = MangoAnalyzerTranslator.getInstance(mContext).getOcrTranslateLanguageVo(translationToTextview);
         if (ocrTargetVo != null) {
             mViewDataBinding.translationToTextview.setText(mContext.getString(ocrTargetVo.getCountry()));

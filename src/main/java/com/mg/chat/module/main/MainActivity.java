@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         super.onCreate(savedInstanceState);
         AppHelper.applyWindowInsetsPadding(this, null, null);
         // The cached signature string is hashed with itself as the key.
-        String sha1 = AppHelper.getCachedPackageSignature(getApplicationContext());
+        String sha1 = AppHelper.getSignatureHash(getApplicationContext());
         String md5 = Md5Util.md5WithKey(sha1, sha1);
         // Any package name other than APP_PACKAGE_NAME always shows the dialog. Every dismissal of
         // that dialog finishes this activity.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.mg.base.BaseUtils;
+import com.app.base.AppHelper;
 import com.mg.chat.R;
 import com.mg.chat.base.BaseActivity;
 import com.mg.chat.databinding.ActivityTransparentBinding;
@@ -37,7 +37,7 @@ public class AccessibilityActivity extends BaseActivity<ActivityTransparentBindi
     protected void initView() {
         super.initView();
         // Only a Chinese locale gets the first asset. Every other locale gets the second one.
-        boolean isChinese = BaseUtils.isZHLocalLanguage(getApplicationContext());
+        boolean isChinese = AppHelper.isChineseLocale(getApplicationContext());
         String svgaName = "open_fuzu_chinese.svga";
         if (!isChinese) {
             svgaName = "open_english_chinese.svga";

@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.mg.base.LogManager;
+import com.app.base.Logger;
 import com.mg.chat.BasicApp;
 import com.mg.chat.utils.AccessibilityUtil;
 import com.mg.translation.service.TextRecognizeService;
@@ -28,7 +28,7 @@ public class AccessibilityPermissionActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        LogManager.e("========11====");
+        Logger.e("========11====");
         // Marks a permission request as in progress before the user is sent away to system
         // settings.
         BasicApp.getInstance().setIsRequestPermission(true);

@@ -8,8 +8,8 @@ import android.provider.Settings;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.mg.base.BaseUtils;
-import com.mg.base.RomUtils;
+import com.app.base.AppHelper;
+import com.app.base.RomUtils;
 import com.mg.chat.BasicApp;
 import com.mg.chat.R;
 
@@ -34,7 +34,7 @@ public class FloatPermissionActivity extends Activity {
         boolean isCanShowFloat = isCanShowFloat(getApplicationContext());
         if (!isCanShowFloat) {
             mIsSkip = true;
-            BaseUtils.requestFloPermission(this, QUEST_FLOAT_PERMISSION, getString(R.string.float_permission_error_tips_str));
+            AppHelper.requestOverlayPermission(this, QUEST_FLOAT_PERMISSION, getString(R.string.float_permission_error_tips_str));
         } else {
             finish();
         }
@@ -63,8 +63,8 @@ public class FloatPermissionActivity extends Activity {
         // status, where 0 counts as allowed. Everything else uses Settings.canDrawOverlays.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
-        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && RomUtils.isVivoMobile()) {
-            return BaseUtils.getFloatPermissionStatus(context) == 0;
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && RomUtils.isVivo()) {
+            return AppHelper.getFloatWindowMode(context) == 0;
         } else {
             return Settings.canDrawOverlays(context);
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.mg.base.ScreenUtil;
+import com.app.base.ScreenUtils;
 import com.mg.chat.R;
 import com.mg.chat.databinding.AccessibilityAgreementBinding;
 
@@ -66,7 +66,7 @@ public class AccessibilityDialog extends Dialog {
         }
         ViewGroup.LayoutParams layoutParams = mAccessibilityAgreementBinding.clRoot.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        int screenHeight = (int) (ScreenUtil.getScreenHeight(mContext) *0.5);
+        int screenHeight = (int) (ScreenUtils.getScreenHeight(mContext) *0.5);
         layoutParams.height = screenHeight;
         mAccessibilityAgreementBinding.clRoot.setLayoutParams(layoutParams);
     }

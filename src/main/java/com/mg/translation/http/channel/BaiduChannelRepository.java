@@ -2,7 +2,7 @@ package com.mg.translation.http.channel;
 
 import androidx.lifecycle.LiveData;
 
-import com.mg.base.GsonUtil;
+import com.app.base.JsonUtils;
 import com.mg.base.HttpUtil;
 import com.mg.base.http.http.BaseHttpSingleObserver;
 import com.mg.base.http.http.HttpResult;
@@ -42,7 +42,7 @@ public class BaiduChannelRepository {
         // Unlike getChannel, the request is sent as a UTF-8 JSON body, to match the @Body
         // parameter of the service.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                GsonUtil.toJson(req));
+                JsonUtils.objectToJson(req));
         return observer.request(mOcrService.report(requestBody)).get();
     }
 }

@@ -2,7 +2,7 @@ package com.mg.translation.http.ocr;
 
 import androidx.lifecycle.LiveData;
 
-import com.mg.base.BaseUtils;
+import com.app.base.AppHelper;
 import com.mg.base.http.http.RetrofitServiceManager;
 import com.mg.translation.http.req.BaiduOcrReq;
 import com.mg.translation.ocr.vo.BaiduOcrResultVO;
@@ -38,7 +38,7 @@ public class BaiduOcrRepository {
         params.put("salt", req.getSalt() + "");
         params.put("version", req.getVersion());
         // These exact bytes are both hashed and uploaded, so the image is encoded only once.
-        byte[] bytes = BaseUtils.bitmapToBytes(req.getImage());
+        byte[] bytes = AppHelper.bitmapToJpegBytes(req.getImage());
         String imageMd5 = MD5Utils.getMD5Code(bytes);
         // sign is the MD5 of appid + image MD5 + salt + cuid + mac + appkey, in that order. appkey
         // is never sent. Changing any field or the order changes the signature.

@@ -1,12 +1,13 @@
 package com.mg.translation.translate.base;
 
 import android.content.Context;
+import com.app.base.AppHelper;
 import android.graphics.Bitmap;
 
 import cn.leancloud.LCObject;
 
 import com.mg.base.BaseUtils;
-import com.mg.base.LogManager;
+import com.app.base.Logger;
 import com.mg.base.http.http.req.BaseReq;
 import com.mg.chat.R;
 import com.mg.translation.language.LanguageVO;
@@ -139,8 +140,8 @@ public class BaseTranslateControl implements TranslateControl {
      */
     public void uploadError(Context context, int code, String text, String content, String translate, String size) {
         LCObject todo = new LCObject("ErrorVO");
-        todo.put("date", BaseUtils.getDate(System.currentTimeMillis()));
-        todo.put("version", BaseUtils.getVersion(context));
+        todo.put("date", AppHelper.formatDate(System.currentTimeMillis()));
+        todo.put("version", AppHelper.getAppVersionName(context));
         todo.put("content", text);
         todo.put("source", content);
         todo.put("source_translate", translate);
@@ -156,7 +157,7 @@ public class BaseTranslateControl implements TranslateControl {
             }
 
             public void onError(Throwable throwable) {
-                LogManager.e("====createAccount====onError=======" + throwable.getMessage());
+                Logger.e("====createAccount====onError=======" + throwable.getMessage());
                 throwable.printStackTrace();
             }
 

@@ -2,7 +2,7 @@ package com.mg.translation.translate.base;
 
 import android.content.Context;
 
-import com.mg.base.LogManager;
+import com.app.base.Logger;
 import com.mg.translation.translate.BaiduTranslate;
 import com.mg.translation.translate.BdTranslate;
 import com.mg.translation.translate.GoogleClientTranslate;
@@ -30,7 +30,7 @@ public class TranslateFactory {
     public static TranslateControl createTranslate(Context context, int key) {
 
         // Logged at error level on every creation.
-        LogManager.e("createTranslate ====:" + key);
+        Logger.e("createTranslate ====:" + key);
         if (key == 16) {
 
             return new BaiduTranslate(context);

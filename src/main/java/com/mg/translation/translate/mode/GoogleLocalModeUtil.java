@@ -8,7 +8,7 @@ import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.Translator;
 import com.google.mlkit.nl.translate.TranslatorOptions;
-import com.mg.base.LogManager;
+import com.app.base.Logger;
 
 import java.util.Set;
 
@@ -34,7 +34,7 @@ public class GoogleLocalModeUtil {
                                 // nothing.
                                 for (TranslateRemoteModel translateRemoteModel:models){
 
-                                    LogManager.e("=================:"+translateRemoteModel.getLanguage()+"\t"+translateRemoteModel.getModelName());
+                                    Logger.e("=================:"+translateRemoteModel.getLanguage()+"\t"+translateRemoteModel.getModelName());
                                 }
                             }
                         })
@@ -52,13 +52,13 @@ public class GoogleLocalModeUtil {
             @Override
             public void onSuccess(Boolean aBoolean) {
 
-                LogManager.e("11111111111111111111:"+aBoolean);
+                Logger.e("11111111111111111111:"+aBoolean);
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
 
-                LogManager.e("2222222222222:"+e.getMessage());
+                Logger.e("2222222222222:"+e.getMessage());
             }
         });
 
@@ -73,13 +73,13 @@ public class GoogleLocalModeUtil {
             @Override
             public void onSuccess(Boolean aBoolean) {
 
-                LogManager.e("11111111111111111111:"+aBoolean);
+                Logger.e("11111111111111111111:"+aBoolean);
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
 
-                LogManager.e("2222222222222:"+e.getMessage());
+                Logger.e("2222222222222:"+e.getMessage());
             }
         });
     }
@@ -102,7 +102,7 @@ public class GoogleLocalModeUtil {
                                           @Override
                                           public void onSuccess(Void v) {
 
-                                              LogManager.e("下载模型成功");
+                                              Logger.e("下载模型成功");
                                           }
                                       }
                 )
@@ -113,7 +113,7 @@ public class GoogleLocalModeUtil {
                                 e.printStackTrace();
                                 // The failure is reported only to the log and the stack trace, and
                                 // nothing reaches the caller.
-                                LogManager.e("下载模型失败"+e.getMessage());
+                                Logger.e("下载模型失败"+e.getMessage());
                             }
                         });
     }

@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.mg.base.LogManager;
+import com.app.base.Logger;
 import com.mg.chat.R;
 import com.mg.chat.base.BaseFragment;
 import com.mg.chat.databinding.WebFragmentBinding;
@@ -202,7 +202,7 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 WebView.HitTestResult hitTestResult = view.getHitTestResult();
-                LogManager.e("=======url======:" + url);
+                Logger.e("=======url======:" + url);
                 if (!TextUtils.isEmpty(url) && url.contains("intent://")) {
                     return true;
                 }

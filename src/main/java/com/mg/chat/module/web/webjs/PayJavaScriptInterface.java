@@ -1,11 +1,12 @@
 package com.mg.chat.module.web.webjs;
 
 import android.content.Context;
+import com.app.base.AppHelper;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
 
 import com.mg.base.BaseUtils;
-import com.mg.base.LogManager;
+import com.app.base.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,14 +40,14 @@ public class PayJavaScriptInterface {
         // If a put fails, the fields added so far are still returned as JSON.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("client_ver", BaseUtils.getVersion(mContext));
+            jsonObject.put("client_ver", AppHelper.getAppVersionName(mContext));
             jsonObject.put("brand", Build.BRAND);
             jsonObject.put("channel", BaseUtils.getChannel(mContext));
         } catch (JSONException e) {
             e.printStackTrace();
         }
        String str =  jsonObject.toString();
-        LogManager.e("str:"+str);
+        Logger.e("str:"+str);
        return str;
     }
 

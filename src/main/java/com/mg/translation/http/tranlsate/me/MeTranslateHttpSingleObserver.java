@@ -2,7 +2,7 @@ package com.mg.translation.http.tranlsate.me;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.mg.base.LogManager;
+import com.app.base.Logger;
 import com.mg.base.http.exception.ApiException;
 import com.mg.base.http.exception.ExceptionEngine;
 import com.mg.base.http.exception.ServerException;
@@ -52,7 +52,7 @@ public class MeTranslateHttpSingleObserver implements SingleObserver<MeTranslate
         if (netResult.isSuccess()) {
             onFinish(netResult);
         } else {
-            LogManager.e("baseResp:" + netResult.getCode() + "\t" + netResult.getErrorMessage());
+            Logger.e("baseResp:" + netResult.getCode() + "\t" + netResult.getErrorMessage());
             ServerException serverException = new ServerException(netResult.getCode(), netResult.getErrorMessage());
             ex = ExceptionEngine.handleException(serverException);
             setErrorDto(ex);
