@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.mg.chat.R;
 
-import drawable.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Fills the four menu rows with their icon and label on a full rebind, and forwards invalidation,
@@ -230,22 +230,22 @@ public class PersonalFragmentBindingImpl extends PersonalFragmentBinding {
 
                 // Resources load only when 0x10 is set; per-child bits alone skip these loads and
                 // the setters below.
-                aboutItemDrawableCache = DrawableUtils.getDrawable(getRoot().getContext(), R.drawable.about_icon);
+                aboutItemDrawableCache = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.about_icon);
                 // read mine_about_str
                 aboutItemTextCache1 = getRoot().getResources().getString(R.string.mine_about_str);
 
 
-                guideItemDrawableCache = DrawableUtils.getDrawable(getRoot().getContext(), R.drawable.guide_icon);
+                guideItemDrawableCache = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.guide_icon);
                 // read mine_guide_str
                 guideItemTextCache1 = getRoot().getResources().getString(R.string.mine_guide_str);
 
 
-                rateItemDrawableCache = DrawableUtils.getDrawable(getRoot().getContext(), R.drawable.like_icon);
+                rateItemDrawableCache = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.like_icon);
                 // read rate_us
                 rateItemTextCache = getRoot().getResources().getString(R.string.rate_us);
 
 
-                feedbackItemDrawableCache = DrawableUtils.getDrawable(getRoot().getContext(), R.drawable.mine_feedback_icon);
+                feedbackItemDrawableCache = AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.mine_feedback_icon);
                 // read mine_feedback_str
                 feedbackItemTextCache = getRoot().getResources().getString(R.string.mine_feedback_str);
         }

@@ -90,7 +90,7 @@ public class TranslatorBindingImpl extends FragmentConversationBinding  {
             );
         // Clears the root's layout tag once mapping is done. setRootTag then stores this binding
         // on the root view.
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
