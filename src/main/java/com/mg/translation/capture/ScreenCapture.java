@@ -301,7 +301,7 @@ public class ScreenCapture {
                         }
                         return;
                     } catch (IllegalStateException e) {
-                        Timber.f(e);
+                        Timber.e(e);
                         Message message = handler.obtainMessage(msgRecover);
                         handler.sendMessage(message);
                         return;

@@ -352,6 +352,26 @@ public class FloatViewManager {
     }
 
     /**
+     * Removes every overlay this manager shows, as when the floating translator stops.
+     */
+    public void removeAllViews(Context context) {
+        removeAlertDialogView(context);
+        removeCloseView(context);
+        removeDownloadDialogView(context);
+        removeAccessibilityEdittextView(context);
+        removeAccessibilityFullTranslationView(context);
+        removeLongClickView(context);
+        removeLongSettingView(context);
+        removeAccessibilityOrdinaryView(context);
+        removeResultDialogView(context);
+        removeResultSettingView(context);
+        removeBottomLanguageSelectView(context);
+        removeAccessibilitySimpleView(context);
+        removeTextInputView(context);
+        removeTranslationView(context);
+    }
+
+    /**
      * The alert is shown only if none is on screen. A second call while one is shown is ignored,
      * along with its message and listener.
      */
@@ -449,11 +469,11 @@ public class FloatViewManager {
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             // This centres the card. With a 1080 px screen and a ratio of 0.9, width is 972 and x
             // is (1080 × 0.1) / 2 = 54.
-            params.x = (int) ((screenWidth * (1 - UiConstants.portraitWidthRatio)) / 2);
-            params.width = (int) (screenWidth * UiConstants.portraitWidthRatio);
+            params.x = (int) ((screenWidth * (1 - UiConstants.DIM_ALPHA)) / 2);
+            params.width = (int) (screenWidth * UiConstants.DIM_ALPHA);
         } else {
-            params.width = (int) (screenWidth * UiConstants.landscapeWidthRatio);
-            params.x = (int) ((screenWidth * (1 - UiConstants.landscapeWidthRatio)) / 2);
+            params.width = (int) (screenWidth * UiConstants.DIM_HALF_ALPHA);
+            params.x = (int) ((screenWidth * (1 - UiConstants.DIM_HALF_ALPHA)) / 2);
         }
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.type = LayoutParams.TYPE_APPLICATION_OVERLAY;
@@ -571,9 +591,9 @@ public class FloatViewManager {
         int sh = size.y;
         int width;
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            width = (int) (sw * UiConstants.portraitWidthRatio);
+            width = (int) (sw * UiConstants.DIM_ALPHA);
         } else {
-            width = (int) (sw * UiConstants.landscapeWidthRatio);
+            width = (int) (sw * UiConstants.DIM_HALF_ALPHA);
         }
         int height = context.getResources().getDimensionPixelSize(R.dimen.text_height);
         // The window starts centred. On a 1080 × 2400 display, width 972 and height 600 give x 54
@@ -674,7 +694,7 @@ public class FloatViewManager {
             translationView = new TranslationView(context, translationCallback);
             windowManager.addView(translationView, params);
         }
-        translationView.setData(resultList, screenShot, sw, sh);
+        translationView.showResults(resultList, screenShot, sw, sh);
     }
 
     public interface FloatViewListener {

@@ -633,7 +633,7 @@ public class FullTranslationView extends LinearLayout {
 
         // Exceptions are swallowed so the value is still posted and show still draws, using
         // whatever rects were already set.
-        BaseApplication.getInstance().getExecutors().background().execute(() -> {
+        BaseApplication.getInstance().getAppExecutors().workerExecutor().execute(() -> {
             try {
                 layoutTexts(list);
             } catch (Exception ex) {

@@ -46,7 +46,7 @@ public class TranslationView extends BaseWindowView {
     }
 
     public void showResults(List<OcrResultVO> list, Bitmap mScreenBitmap, int statusBarHeight, int navBarHeight) {
-        binding.overlayView.setResults(list, statusBarHeight, navBarHeight, mScreenBitmap);
+        binding.overlayView.show(list, statusBarHeight, navBarHeight, mScreenBitmap);
 
         // The overlay gets the callback as its listener. invalidate forces a redraw with the new
         // results.

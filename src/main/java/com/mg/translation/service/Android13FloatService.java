@@ -200,9 +200,9 @@ public class Android13FloatService extends Service {
                 .build();
         floatView.show();
         LiveEventBus.get(Constants.FLOATVIEW_STATE_CHANGE_ACTION, Boolean.class).post(true);
-        floatView.setListener(new FloatView.FloatViewListener() {
+        floatView.setFloatViewListener(new FloatView.FloatViewListener() {
             @Override
-            public void onSingleClick() {
+            public void onClick() {
                 int int1 = KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.FLOAT_MODE_KEY, DefaultValues.DEFAULT_MODE);
                 if (int1 == DefaultValues.MODE_ENABLED) {
                     tryStartCapture();
@@ -239,11 +239,11 @@ public class Android13FloatService extends Service {
             }
 
             @Override
-            public void onPointClick(int x, int y, boolean hasClick) {
+            public void onSelectPosition(int x, int y, boolean hasClick) {
                 int int1 = KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.FLOAT_MODE_KEY, DefaultValues.DEFAULT_MODE);
                 if (int1 != DefaultValues.MODE_ENABLED) {
                     if (ServiceUtils.isServiceRunning(TextRecognizeService.class, getApplicationContext())) {
-                        Intent intent = new Intent(TextRecognizeService.POINT_CLICK_ACTION);
+                        Intent intent = new Intent(TextRecognizeService.POSITION_RECOGNIZE_ACTION);
                         intent.putExtra("x", x);
                         intent.putExtra("y", y);
                         broadcastManager.sendBroadcast(intent);
@@ -264,7 +264,7 @@ public class Android13FloatService extends Service {
                     public void onCopy() {
                         floatViewManager.removeLongClickView(getApplicationContext());
                         try {
-                            Intent intent = new Intent(AppIntentFactory.getCopyAction(getApplicationContext()));
+                            Intent intent = new Intent(AppIntentFactory.getMainActivityName(getApplicationContext()));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setPackage(getPackageName());
                             startActivity(intent);
@@ -283,7 +283,7 @@ public class Android13FloatService extends Service {
                     public void onSpeak() {
                         floatViewManager.removeLongClickView(getApplicationContext());
                         try {
-                            Intent intent = new Intent(AppIntentFactory.getSpeakAction(getApplicationContext()));
+                            Intent intent = new Intent(AppIntentFactory.getImageActivityName(getApplicationContext()));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setPackage(getPackageName());
                             startActivity(intent);
@@ -397,7 +397,7 @@ public class Android13FloatService extends Service {
         floatViewManager.removeTranslationView(getApplicationContext());
         floatViewManager.removeCloseView(getApplicationContext());
         if (floatView != null) {
-            floatView.destroy();
+            floatView.release();
         }
         stopSelf();
     }
@@ -413,7 +413,7 @@ public class Android13FloatService extends Service {
                 // Confirm and dismiss both end the float service through stopSelf. The other
                 // actions keep it running.
                 floatViewManager.removeAlertDialogView(getApplicationContext());
-                BaseApplication.getInstance().getDialogController().dismissAlertDialog(getApplicationContext());
+                BaseApplication.getInstance().getFloatViewManager().removeAlertDialogView(getApplicationContext());
                 stopSelf();
             }
 
@@ -449,7 +449,7 @@ public class Android13FloatService extends Service {
                 floatViewManager.removeBottomLanguageSelectView(getApplicationContext());
                 floatViewManager.removeLongSettingView(getApplicationContext());
                 try {
-                    Intent intent = new Intent(AppIntentFactory.getSubscribeAction(getApplicationContext()));
+                    Intent intent = new Intent(AppIntentFactory.getBuyActivityName(getApplicationContext()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setPackage(getPackageName());
                     startActivity(intent);
@@ -652,7 +652,7 @@ public class Android13FloatService extends Service {
             }
 
             @Override
-            public void onWarning(int code, String msg) {
+            public void onMessage(int code, String msg) {
                 showAlertDialog(msg, code);
             }
 
@@ -742,14 +742,14 @@ public class Android13FloatService extends Service {
                                 }
 
                                 @Override
-                                public void onResult(TranslateItem item, boolean isByCache) {
+                                public void onSuccess(TranslateItem item, boolean isByCache) {
                                     // This is the same cancellation check as in recognizeText: a
                                     // late translation after a timeout or cancel is not shown.
                                     if (cachedBitmap == null) {
                                         return;
                                     }
                                     if (item == null) return;
-                                    ocrResultItem.setDestStr(item.getDestStr());
+                                    ocrResultItem.setDestStr(item.getResultText());
                                     showTranslationView(list, bitmap, max_py, start_top_py);
                                 }
                             });
@@ -764,7 +764,7 @@ public class Android13FloatService extends Service {
                                 }
 
                                 @Override
-                                public void onResult(TranslateItem item, boolean isByCache) {
+                                public void onSuccess(TranslateItem item, boolean isByCache) {
                                     if (cachedBitmap != null) {
                                         if (item == null) {
                                             return;
@@ -774,7 +774,7 @@ public class Android13FloatService extends Service {
                                         // shown.
                                         if (item instanceof BatchTranslateItem) {
                                             BatchTranslateItem translateItem = (BatchTranslateItem) item;
-                                            showTranslationView(translateItem.getOcrResults(), bitmap, max_py, start_top_py);
+                                            showTranslationView(translateItem.getOcrResultList(), bitmap, max_py, start_top_py);
                                         }
                                     }
                                 }
@@ -816,7 +816,7 @@ public class Android13FloatService extends Service {
     public void cancelCountdown() {
         capturing = false;
         if (floatView != null) {
-            floatView.setCountdownVisible(false);
+            floatView.setProgressVisible(false);
         }
         mainHandler.removeCallbacks(countdownEnd);
         // Clearing cachedBitmap also cancels any capture still in flight: the frame, OCR and
@@ -829,7 +829,7 @@ public class Android13FloatService extends Service {
         capturing = true;
         Logger.log("开启30秒倒计时");
         if (floatView != null) {
-            floatView.setCountdownVisible(true);
+            floatView.setProgressVisible(true);
         }
         // Posts countdownEnd to end the capture after 30_000 ms, which is 30 seconds. The runnable
         // is not removed first, so this relies on the capturing guard in startCapture to keep two

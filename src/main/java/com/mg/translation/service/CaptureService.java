@@ -37,14 +37,14 @@ import com.mg.translation.floatview.ResultDialogView;
 import com.mg.translation.floatview.TranslationView;
 import com.mg.translation.ocr.OcrCallback;
 import com.mg.translation.ocr.vo.OcrResultVO;
-import com.mg.translation.utils.ActivityRouter;
+import com.mg.translation.utils.AppIntentFactory;
 import com.mg.translation.utils.Constants;
 import com.mg.translation.utils.FloatServiceUtils;
 import com.mg.translation.utils.NotificationHelper;
 
-import translate.BatchTranslateItem;
-import translate.TranslateCallback;
-import translate.TranslateItem;
+import translator.BatchTranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
 
 import java.util.List;
 
@@ -332,7 +332,7 @@ public class CaptureService extends Service {
                                 return;
                             }
                             if (item != null) {
-                                result.setDestStr(item.getTranslatedText());
+                                result.setDestStr(item.getResultText());
                                 showTranslationView(data, newBitmap, w, h);
                             }
                         }
@@ -353,7 +353,7 @@ public class CaptureService extends Service {
                             if (item != null && item instanceof BatchTranslateItem) {
                                 BatchTranslateItem batchTranslateItem = ((BatchTranslateItem) item);
                                 //批量翻译展示图片
-                                showTranslationView(batchTranslateItem.getResults(), newBitmap, w, h);
+                                showTranslationView(batchTranslateItem.getOcrResultList(), newBitmap, w, h);
                             }
                         }
 
@@ -449,7 +449,7 @@ public class CaptureService extends Service {
     public void showAlert(String msg, int type) {
         // Any progress indicator is hidden before an alert is shown, whichever path raised it.
         localBroadcastManager.sendBroadcast(new Intent("BROADCAST_PROGRESS_HIDE_KEY"));
-        floatViewManager.showAlertDialog(getApplicationContext(), msg, type, new AlertDialogView.AlertListener() {
+        floatViewManager.showAlertDialog(getApplicationContext(), msg, type, new AlertDialogView.ActionListener() {
             @Override
             public void onConfirm() {
                 // The dialog is removed from this service's manager and from the application-wide
@@ -484,7 +484,7 @@ public class CaptureService extends Service {
                 floatViewManager.removeAlertDialogView(getApplicationContext());
                 floatViewManager.removeResultDialogView(getApplicationContext());
                 try {
-                    Intent intent = new Intent(ActivityRouter.getBuyActivityName(getApplicationContext()));
+                    Intent intent = new Intent(AppIntentFactory.getBuyActivityName(getApplicationContext()));
                     intent.setPackage(getPackageName());
                     // NEW_TASK is required because the activity is started from a Service context.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

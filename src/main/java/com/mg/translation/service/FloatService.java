@@ -32,7 +32,7 @@ import com.mg.translation.floatview.LongClickView;
 import com.mg.translation.floatview.LongSettingView;
 import com.mg.translation.floatview.TextInputView;
 import com.mg.translation.permission.AccessibilityPermissionActivity;
-import com.mg.translation.utils.ActivityRouter;
+import com.mg.translation.utils.AppIntentFactory;
 import com.mg.translation.utils.Constants;
 import com.mg.translation.utils.FloatServiceUtils;
 import com.mg.translation.utils.NotificationHelper;
@@ -151,7 +151,7 @@ public class FloatService extends Service {
         mainHandler.removeCallbacksAndMessages(null);
         // Screen capture is stopped together with this service, so it does not outlive the float
         // view.
-        FloatServiceUtils.stopScreenCapture(getApplicationContext());
+        FloatServiceUtils.stopCaptureService(getApplicationContext());
     }
 
     /**
@@ -178,8 +178,8 @@ public class FloatService extends Service {
             @Override
             public void onConfirm() {
                 //关闭弹框
-                floatController.removeAlertDialog(getApplicationContext());
-                BaseApplication.getInstance().getAppController().release(getApplicationContext());
+                floatController.removeAlertDialogView(getApplicationContext());
+                BaseApplication.getInstance().getFloatViewManager().removeAlertDialogView(getApplicationContext());
                 stopSelf();
             }
 
@@ -187,7 +187,7 @@ public class FloatService extends Service {
             public void onPermission() {
                 //关闭弹框
                 permissionDialogShown = false;
-                floatController.removeAlertDialog(getApplicationContext());
+                floatController.removeAlertDialogView(getApplicationContext());
                 //跳转到无障碍权限设置页面
                 Intent intent = new Intent(getApplicationContext(), AccessibilityPermissionActivity.class);
                 // Starting an activity from a service context requires FLAG_ACTIVITY_NEW_TASK.
@@ -197,14 +197,14 @@ public class FloatService extends Service {
 
             @Override
             public void onDismiss() {
-                floatController.removeAlertDialog(getApplicationContext());
+                floatController.removeAlertDialogView(getApplicationContext());
                 stopSelf();
             }
 
             @Override
             public void onSubscribe() {
                 //关闭弹框
-                floatController.removeAlertDialog(getApplicationContext());
+                floatController.removeAlertDialogView(getApplicationContext());
 
                 // Closes the other overlays too, so none stay on screen over the subscription
                 // screen.
@@ -214,7 +214,7 @@ public class FloatService extends Service {
 
                 //跳转到订阅界面
                 try {
-                    Intent intent = new Intent(ActivityRouter.getSubscribeAction(getApplicationContext()));
+                    Intent intent = new Intent(AppIntentFactory.getBuyActivityName(getApplicationContext()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // setPackage limits the action to this app's own activities. The catch absorbs
                     // the case where no activity handles the action.
@@ -229,21 +229,21 @@ public class FloatService extends Service {
             public void onDestroy() {
                 //设置引导弹框标志弹框关闭
                 permissionDialogShown = false;
-                floatController.removeAlertDialog(getApplicationContext());
+                floatController.removeAlertDialogView(getApplicationContext());
             }
 
             @Override
             public void onDownload() {
                 //设置引导弹框标志弹框关闭
                 permissionDialogShown = false;
-                floatController.removeAlertDialog(getApplicationContext());
+                floatController.removeAlertDialogView(getApplicationContext());
             }
 
             @Override
             public void retry() {
                 permissionDialogShown = false;
                 //关闭弹框
-                floatController.removeAlertDialog(getApplicationContext());
+                floatController.removeAlertDialogView(getApplicationContext());
                 // startCapture applies its own click throttle, so a retry can be ignored if it
                 // follows another tap too closely.
                 startCapture();
@@ -252,7 +252,7 @@ public class FloatService extends Service {
     }
 
     public void showLanguageSelect(boolean isCurrent, int position, String sourceLangCode, String targetLangCode, int resultType) {
-        floatController.showBottomLanguageSelectView(getApplicationContext(), isCurrent, resultType, position, sourceLangCode, targetLangCode, new BottomLanguageSelectView.LanguageSelectListener() {
+        floatController.showBottomLanguageSelect(getApplicationContext(), isCurrent, resultType, position, sourceLangCode, targetLangCode, new BottomLanguageSelectView.LanguageSelectListener() {
             @Override
             public void onTip(String msg) {
                 floatController.showToast(getApplicationContext(), msg);
@@ -311,7 +311,7 @@ public class FloatService extends Service {
                 // tip.
                 if (KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.RECOGNIZE_MODE_KEY, DefaultValues.DEFAULT_RECOGNIZE_MODE) == DefaultValues.SCREENSHOT_RECOGNIZE_MODE) {
                     //截屏识别模式下不处理
-                } else if (ServiceUtils.isServiceEnabled(TextRecognizeService.class, getApplicationContext())) {
+                } else if (ServiceUtils.isAccessibilityServiceEnabled(TextRecognizeService.class, getApplicationContext())) {
                     Intent intent2 = new Intent(TextRecognizeService.DOUBLE_CLICK_ACTION);
                     localBroadcastManager.sendBroadcast(intent2);
                 } else {
@@ -330,7 +330,7 @@ public class FloatService extends Service {
                 // double-click and position selection.
                 if (KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.RECOGNIZE_MODE_KEY, DefaultValues.DEFAULT_RECOGNIZE_MODE) == DefaultValues.SCREENSHOT_RECOGNIZE_MODE) {
                     startCapture();
-                } else if (ServiceUtils.isServiceEnabled(TextRecognizeService.class, getApplicationContext())) {
+                } else if (ServiceUtils.isAccessibilityServiceEnabled(TextRecognizeService.class, getApplicationContext())) {
                     //无障碍服务已开启，不处理
                 } else {
                     //提示打开定向权限的TIPS
@@ -346,7 +346,7 @@ public class FloatService extends Service {
 
                 if (KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.RECOGNIZE_MODE_KEY, DefaultValues.DEFAULT_RECOGNIZE_MODE) == DefaultValues.SCREENSHOT_RECOGNIZE_MODE) {
                     //截屏识别模式下不处理
-                } else if (ServiceUtils.isServiceEnabled(TextRecognizeService.class, getApplicationContext())){
+                } else if (ServiceUtils.isAccessibilityServiceEnabled(TextRecognizeService.class, getApplicationContext())){
                     // The extra names "x" and "y" are the contract with whoever handles
                     // POSITION_RECOGNIZE_ACTION.
                     Intent intent = new Intent(TextRecognizeService.POSITION_RECOGNIZE_ACTION);
@@ -372,7 +372,7 @@ public class FloatService extends Service {
                         floatController.removeLongClickView(getApplicationContext());
                         //语音朗读
                         try {
-                            Intent intent = new Intent(ActivityRouter.getSpeechAction(getApplicationContext()));
+                            Intent intent = new Intent(AppIntentFactory.getImageActivityName(getApplicationContext()));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setPackage(getPackageName());
                             startActivity(intent);
@@ -398,7 +398,7 @@ public class FloatService extends Service {
                         floatController.removeLongClickView(getApplicationContext());
                         //翻译记录
                         try {
-                            Intent intent = new Intent(ActivityRouter.getHistoryAction(getApplicationContext()));
+                            Intent intent = new Intent(AppIntentFactory.getMainActivityName(getApplicationContext()));
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setPackage(getPackageName());
                             startActivity(intent);
@@ -440,7 +440,7 @@ public class FloatService extends Service {
                         String sourceCode = TextUtils.isEmpty(inputSourceLangCode) ? sourceLangCode : inputSourceLangCode;
                         String targetCode = TextUtils.isEmpty(inputTargetLangCode) ? targetLangCode : inputTargetLangCode;
 
-                        floatController.showTextInputView(getApplicationContext(), null, null, sourceCode, targetCode, new TextInputView.TextInputCallback() {
+                        floatController.showTextInput(getApplicationContext(), null, null, sourceCode, targetCode, new TextInputView.TextInputCallback() {
                             @Override
                             public void onLanguagePick(boolean isCurrent, int position, String sourceLangCode, String targetLangCode, int resultType) {
                                 showLanguageSelect(isCurrent, position, sourceLangCode, targetLangCode, resultType);
@@ -495,7 +495,7 @@ public class FloatService extends Service {
             localBroadcastManager.sendBroadcast(intent);
         } else {
             // 截屏服务未运行
-            FloatServiceUtils.startScreenCapture(getApplicationContext());
+            FloatServiceUtils.openScreenPermission(getApplicationContext());
         }
     }
 

@@ -1,7 +1,7 @@
 package com.mg.translation.utils;
 
 /**
- * Fully qualified activity class names for each app package, looked up by ActivityRouter from the
+ * Fully qualified activity class names for each app package, looked up by AppIntentFactory from the
  * running package name. The compiler does not check these strings, so moving or renaming a target
  * activity means editing the string here by hand.
  */
@@ -54,7 +54,7 @@ public class AppConstants {
      */
     public static final String YURAO_GOOGLE_MAIN_ACTIVITY = "com.mg.yurao.google.module.main.MainActivity";
     /**
-     * ActivityRouter returns this as the buy screen for its package.
+     * AppIntentFactory returns this as the buy screen for its package.
      */
     public static final String YURAO_GOOGLE_BUY_ACTIVITY = "com.mg.yurao.google.module.userinfo.vip.VipActivity";
     public static final String YURAO_GOOGLE_SETTINGS_ACTIVITY = "com.mg.yurao.google.module.setting.SettingsActivity";
@@ -67,7 +67,7 @@ public class AppConstants {
 
     public static final String YURAO_MAIN_ACTIVITY = "com.mg.yurao.module.main.MainActivity";
     /**
-     * No ad constant exists for this package; ActivityRouter returns YURAO_TASK_ACTIVITY as its ad
+     * No ad constant exists for this package; AppIntentFactory returns YURAO_TASK_ACTIVITY as its ad
      * screen.
      */
     public static final String YURAO_SETTINGS_ACTIVITY = "com.mg.yurao.module.setting.SettingsActivity";
@@ -92,7 +92,7 @@ public class AppConstants {
      */
     public static final String SCREEN_GOOGLE_MAIN_ACTIVITY = "com.screen.translate.google.module.main.MainActivity";
     /**
-     * ActivityRouter also uses the VIP and settings entries here as fallbacks for unknown
+     * AppIntentFactory also uses the VIP and settings entries here as fallbacks for unknown
      * packages.
      */
     public static final String SCREEN_GOOGLE_SETTINGS_ACTIVITY = "com.screen.translate.google.module.setting.SettingsActivity";
@@ -105,7 +105,7 @@ public class AppConstants {
      */
     public static final String MG_SUBTITLE_MAIN_ACTIVITY = "com.mg.subtitle.module.main.MainActivity";
     /**
-     * ActivityRouter returns MG_SUBTITLE_MAIN_ACTIVITY as the main screen of com.subtitle.google,
+     * AppIntentFactory returns MG_SUBTITLE_MAIN_ACTIVITY as the main screen of com.subtitle.google,
      * not of com.mg.subtitle.google.
      */
     public static final String MG_SUBTITLE_GOOGLE_SETTINGS_ACTIVITY = "com.mg.subtitle.google.module.setting.SettingsActivity";
@@ -121,7 +121,7 @@ public class AppConstants {
     public static final String SUBTITLE_GOOGLE_VIP_ACTIVITY = "com.subtitle.google.module.userinfo.vip.VipActivity";
 
     /**
-     * ActivityRouter returns this one class as the ad, buy and settings screen for
+     * AppIntentFactory returns this one class as the ad, buy and settings screen for
      * com.subtitle.voice.
      */
     public static final String SUBTITLE_VOICE_USER_ACTIVITY = "com.subtitle.voice.google.module.userinfo.UserActivity";
@@ -132,7 +132,7 @@ public class AppConstants {
      */
     public static final String CHAT_MAIN_ACTIVITY = "com.mg.chat.module.main.MainActivity";
     /**
-     * ActivityRouter has no settings entry for this package, so it gets the fallback settings
+     * AppIntentFactory has no settings entry for this package, so it gets the fallback settings
      * screen.
      */
     public static final String CHAT_AD_ACTIVITY = "com.mg.chat.module.ad.AdActivity";

@@ -23,20 +23,26 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.app.base.Logger;
+import com.app.base.DefaultValues;
 import com.app.base.KvStore;
+import com.app.base.PrefKeys;
 import com.app.base.ScreenUtils;
-import com.mg.chat.R;
-import com.mg.chat.utils.CommParams;
-import com.mg.chat.utils.MangoConstant;
+import com.mg.translation.R;
+import com.mg.translation.utils.Constants;
 
-public class AsscessibilityFloatWindow {
+/**
+ * The floating ball: one overlay window that tells its listener of taps, double taps, long presses
+ * and, while it is dragged, the screen point it marks. It can snap to the nearer side edge when
+ * released, dim and then turn into an edge tab when left idle, and show a spinning progress ring.
+ */
+public class FloatView {
     /**
      * This is the per-axis distance in px, which both axes must exceed before a move is
      * intercepted.
      */
     private static final int MINIMUM_OFFSET = 5;
     private WindowManager mWindowManager;
-    private FloatView mFloatView;
+    private BallView mFloatView;
     private final Context mContext;
     private final boolean autoAlign;
     private final boolean modality;
@@ -49,11 +55,13 @@ public class AsscessibilityFloatWindow {
     private final int height;
     private final int width;
     private final boolean isDesktopWindow;
+    private final boolean fullScreen;
+    private final boolean edgeHide;
     private WindowManager.LayoutParams mLayoutParams;
     private DisplayMetrics mDisplayMetrics;
-    private FloatPositionListen mFloatPositionListen;
+    private FloatViewListener mFloatPositionListen;
     private boolean isMove;
-    private int mCurMode = MangoConstant.MODE_READ_FLAG;
+    private int mCurMode = DefaultValues.DEFAULT_MODE;
     private boolean mFloatClickState = true;
     /**
      * This is the idle delay in milliseconds before each dim step.
@@ -71,7 +79,7 @@ public class AsscessibilityFloatWindow {
         @Override
         public void run() {
             Logger.e("===mGreyImageRunnable ："+mIsLoading);
-            if (mFloatView != null && !mIsLoading) {
+            if (mFloatView != null && !mIsLoading && edgeHide) {
                 if (mFloatView != null) {
                     mFloatView.setImageView(R.mipmap.accessibility_transparent_icon);
                     mFloatClickState = false;
@@ -100,7 +108,7 @@ public class AsscessibilityFloatWindow {
     /**
      * The view is created and given its touch handling here. It is not attached until show().
      */
-    private AsscessibilityFloatWindow(With w) {
+    private FloatView(FloatViewBuilder w) {
         mContext = w.context;
         autoAlign = w.autoAlign;
         modality = w.modality;
@@ -111,6 +119,8 @@ public class AsscessibilityFloatWindow {
         height = w.height;
         width = w.width;
         isDesktopWindow = w.isDesktopWindow;
+        fullScreen = w.fullScreen;
+        edgeHide = w.edgeHide;
         initWindowManager();
         initLayoutParams();
         initFloatView();
@@ -123,20 +133,19 @@ public class AsscessibilityFloatWindow {
     }
 
     private void initFloatView() {
-        mFloatView = new FloatView(mContext);
+        mFloatView = new BallView(mContext);
         if (moveAble) {
             mFloatView.setOnTouchListener(new OnCombineEventListener(new OnCombineEventCallback() {
                 @Override
                 public void onClick() {
                     Logger.e("onClick");
-                    mCurMode = KvStore.getInstance(mContext).getInt(CommParams.MODE_KEY, MangoConstant.MODE_READ_FLAG);
                     mFloatView.setImageView(R.mipmap.accessibility_default_icon);
                     mHandler.removeCallbacks(mGreyImageRunnable);
                     mHandler.removeCallbacks(mAlignHideImageRunnable);
-                    // In game mode a tap only reaches the listener while clicks are armed. The
-                    // first tap after the icon has dimmed just restores the default icon, rearms
-                    // clicks and restarts the timer.
-                    if(mFloatClickState && mCurMode == MangoConstant.MODE_GAME_FLAG && mFloatPositionListen != null){
+                    // A tap only reaches the listener while clicks are armed. The first tap after
+                    // the icon has dimmed just restores the default icon, rearms clicks and
+                    // restarts the timer.
+                    if(mFloatClickState && mFloatPositionListen != null){
                         mFloatPositionListen.onClick();
                     } else {
                         mHandler.postDelayed(mGreyImageRunnable, FLAG_TIME);
@@ -169,26 +178,23 @@ public class AsscessibilityFloatWindow {
                         Logger.e("onActionUp  mGreyImageRunnable");
                         mHandler.postDelayed(mGreyImageRunnable, FLAG_TIME);
                     }
-                    mCurMode = KvStore.getInstance(mContext).getInt(CommParams.MODE_KEY, MangoConstant.MODE_READ_FLAG);
-                    // Snapping to an edge happens in read mode even when autoAlign was not set on
-                    // the builder.
-                    if (autoAlign || mCurMode == MangoConstant.MODE_READ_FLAG) {
+                    if (autoAlign) {
                         autoAlign((int) (event.getRawX()));
                     }
-                    if (mFloatPositionListen != null) {
-                        mFloatPositionListen.onActionUp();
-                    }
+                    // The services place the ball here when they start it again.
+                    KvStore.getInstance(mContext).putInt(Constants.FLOAT_X_POSITION_KEY, mLayoutParams.x);
+                    KvStore.getInstance(mContext).putInt(Constants.FLOAT_Y_POSITION_KEY, mLayoutParams.y);
                 }
 
                 @Override
                 public void OnMove(MotionEvent event, float rowX, float rowY) {
-                    mCurMode = KvStore.getInstance(mContext).getInt(CommParams.MODE_KEY, MangoConstant.MODE_READ_FLAG);
+                    mCurMode = KvStore.getInstance(mContext).getInt(PrefKeys.FLOAT_MODE_KEY, DefaultValues.DEFAULT_MODE);
                     mHandler.removeCallbacks(mGreyImageRunnable);
                     mHandler.removeCallbacks(mAlignHideImageRunnable);
                     mFloatClickState = true;
                     // In game mode the view follows the finger at the touch offset, and no
                     // position is reported.
-                    if(mCurMode == MangoConstant.MODE_GAME_FLAG){
+                    if(mCurMode == DefaultValues.MODE_GAME){
                         mFloatView.setImageView(R.mipmap.accessibility_default_icon);
                         float offsetX = rowX;
                         // Raw y includes the status bar, so it is subtracted to get window y. On
@@ -213,7 +219,7 @@ public class AsscessibilityFloatWindow {
                         float x = offsetX + mFloatView.getWidth() / 4;
                         float y = offsetY + mFloatView.getHeight() / 4 + getStatusBarHeight();
                         if (mFloatPositionListen != null) {
-                            mFloatPositionListen.onPosition((int) x, (int) y, true);
+                            mFloatPositionListen.onSelectPosition((int) x, (int) y, true);
                         }
                     }
                 }
@@ -221,14 +227,14 @@ public class AsscessibilityFloatWindow {
         }
     }
 
-    class FloatView extends FrameLayout {
+    class BallView extends FrameLayout {
         private ImageView mImageView;
         private ImageView mProgressBar;
         int interceptX = 0;
         int interceptY = 0;
         private Animation mAnimation;
 
-        public FloatView(Context context) {
+        public BallView(Context context) {
             super(context);
             View inflate = LayoutInflater.from(context).inflate(R.layout.float_capture, this);
             mImageView = inflate.findViewById(R.id.iv_capture);
@@ -334,6 +340,11 @@ public class AsscessibilityFloatWindow {
                 | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE // 不需要获取焦点
                 | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
 
+        // A full-screen ball may also cover the status and navigation bars.
+        if (fullScreen) {
+            mLayoutParams.flags |= WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
+        }
+
         if (modality) {
             mLayoutParams.flags &= ~WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
             mLayoutParams.flags &= ~WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
@@ -409,7 +420,7 @@ public class AsscessibilityFloatWindow {
      * This acts only while the window is showing. After hidden(), the view stays attached and
      * isAddView stays true.
      */
-    public void remove() {
+    public void release() {
         if (isShowing()) {
             mWindowManager.removeView(mFloatView);
             isShowing = false;
@@ -421,7 +432,7 @@ public class AsscessibilityFloatWindow {
      * While loading, both dim runnables do nothing. When loading ends, pending timers are cleared
      * and the 10 s countdown restarts.
      */
-    public void setProgressShowState(boolean state) {
+    public void setProgressVisible(boolean state) {
         mIsLoading = state;
         mFloatClickState = true;
         if (mFloatView != null) {
@@ -467,65 +478,77 @@ public class AsscessibilityFloatWindow {
     /**
      * Defaults are alpha 1, WRAP_CONTENT size, start position 0,0 and every flag false.
      */
-    public static class With {
+    public static class FloatViewBuilder {
         private final Context context;
         private boolean autoAlign; // 是否自动贴边
         private boolean modality; // 模态
         private boolean moveAble; // 是否可移动
         private boolean isDesktopWindow; // 是否桌面悬浮窗
+        private boolean fullScreen; // 是否可盖住状态栏
+        private boolean edgeHide; // 闲置后是否变暗并贴边
         private int startX; // 初始位置x
         private int startY; // 初始位置y
         private float alpha = 1f; // 透明度
         private int height = ViewGroup.LayoutParams.WRAP_CONTENT; // 容器高度
         private int width = ViewGroup.LayoutParams.WRAP_CONTENT; // 容器宽度
 
-        public With(Context context) {
+        public FloatViewBuilder(Context context) {
             this.context = context;
         }
 
-        public With setAutoAlign(boolean autoAlign) {
+        public FloatViewBuilder setAutoSnap(boolean autoAlign) {
             this.autoAlign = autoAlign;
             return this;
         }
 
-        public With setModality(boolean modality) {
+        public FloatViewBuilder setModal(boolean modality) {
             this.modality = modality;
             return this;
         }
 
-        public With setMoveAble(boolean moveAble) {
+        public FloatViewBuilder setDraggable(boolean moveAble) {
             this.moveAble = moveAble;
             return this;
         }
 
-        public With setStartLocation(int startX, int startY) {
+        public FloatViewBuilder setPosition(int startX, int startY) {
             this.startX = startX;
             this.startY = startY;
             return this;
         }
 
-        public With setDeskTopWindow(boolean deskTopWindow) {
+        public FloatViewBuilder setFullScreen(boolean fullScreen) {
+            this.fullScreen = fullScreen;
+            return this;
+        }
+
+        public FloatViewBuilder setEdgeHide(boolean edgeHide) {
+            this.edgeHide = edgeHide;
+            return this;
+        }
+
+        public FloatViewBuilder setDeskTopWindow(boolean deskTopWindow) {
             isDesktopWindow = deskTopWindow;
             return this;
         }
 
-        public With setAlpha(float alpha) {
+        public FloatViewBuilder setAlpha(float alpha) {
             this.alpha = alpha;
             return this;
         }
 
-        public With setHeight(int height) {
+        public FloatViewBuilder setHeight(int height) {
             this.height = height;
             return this;
         }
 
-        public With setWidth(int width) {
+        public FloatViewBuilder setWidth(int width) {
             this.width = width;
             return this;
         }
 
-        public AsscessibilityFloatWindow create() {
-            return new AsscessibilityFloatWindow(this);
+        public FloatView build() {
+            return new FloatView(this);
         }
     }
 
@@ -711,20 +734,18 @@ public class AsscessibilityFloatWindow {
         valueAnimator.start();
     }
 
-    public void setFloatPositionListen(FloatPositionListen floatPositionListen) {
+    public void setFloatViewListener(FloatViewListener floatPositionListen) {
         mFloatPositionListen = floatPositionListen;
     }
 
-    public interface FloatPositionListen {
-        void onPosition(int x, int y, boolean isMove);
+    public interface FloatViewListener {
+        void onSelectPosition(int x, int y, boolean isMove);
 
         void onClick();
 
         void onDoubleClick();
 
         void onLongClick();
-
-        void onActionUp();
     }
 
     public interface OnCombineEventCallback {

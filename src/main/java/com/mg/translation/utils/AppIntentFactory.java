@@ -15,7 +15,7 @@ import java.util.List;
  * Maps the running package name to the activity classes for its ad, buy, main, image and settings
  * screens.
  */
-public class ActivityRouter {
+public class AppIntentFactory {
     /**
      * Entries are regular expressions. "(?i)" makes the last two case-insensitive, and the second
      * entry is a prefix of the first. The list is public and mutable.
