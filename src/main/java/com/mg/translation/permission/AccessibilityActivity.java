@@ -2,7 +2,7 @@ package com.mg.translation.permission;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,7 +25,7 @@ import java.util.List;
 public class AccessibilityActivity extends Activity {
     private SVGAImageView svgaView;
     private TextView titleTextView;
-    private LinearLayout rootLayout;
+    private View rootLayout;
 
     /**
      * Call this only after the views are looked up in onCreate, because it uses svgaView,
@@ -48,7 +48,7 @@ public class AccessibilityActivity extends Activity {
                 // The animation repeats up to 1000 times while the page stays open.
                 svgaView.setLoops(1000);
                 svgaView.setVideoItem(videoItem);
-                svgaView.z();  // 开始播放
+                svgaView.startAnimation();  // 开始播放
             }
 
             @Override
@@ -74,12 +74,12 @@ public class AccessibilityActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ImmersionBar.r3(this).m3().g0(true).b1();
+        ImmersionBar.with(this).transparentStatusBar().fullScreen(true).init();
         setContentView(R.layout.activity_transparent);
 
-        svgaView = findViewById(R.id.svgaImageView);
+        svgaView = findViewById(R.id.svga_image_view);
         titleTextView = findViewById(R.id.title_textview);
-        rootLayout = findViewById(R.id.rootView);
+        rootLayout = findViewById(R.id.root_view);
         // This must come after the three findViewById calls above.
         setupContent();
 

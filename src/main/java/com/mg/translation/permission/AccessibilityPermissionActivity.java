@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import com.mg.translation.service.TextRecognizeService;
 import com.mg.translation.utils.ServiceUtils;
 
-import helper.SettingsHelper;
+import helper.AboutHelper;
 
 /**
  * 1、辅助功能开关已开启：直接关闭
@@ -42,7 +42,7 @@ public class AccessibilityPermissionActivity extends Activity {
             Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
             intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             // Runs before the settings page is started.
-            SettingsHelper.beforeOpenSettings();
+            AboutHelper.markSettingsOpened();
             startActivity(intent);
 
             // 延迟启动引导页 AccessibilityActivity

@@ -102,10 +102,10 @@ public class ScreenPermissionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
-        ImmersionBar.r3(this)
-                .m3()
-                .g0(true)
-                .b1();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .fullScreen(true)
+                .init();
         AppHelper.applyWindowInsetsPadding(this, null ,null);
         // fromService stays false when the extra is missing.
         if (getIntent() != null) {
