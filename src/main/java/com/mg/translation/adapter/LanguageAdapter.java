@@ -19,7 +19,7 @@ import language.LanguageNameUtils;
 
 import com.mg.translation.R;
 import com.mg.translation.utils.TranslateUtils;
-import drawable.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
             holder.textView.setTextColor(ContextCompat.getColor(context, highlighted?R.color.color_5268FF:R.color.color_4a6aee));
             holder.englishTitleView.setTextColor(ContextCompat.getColor(context, highlighted?R.color.color_5268FF:R.color.color_4a6aee));
         } else {
-            holder.layout.setBackground(DrawableUtils.getDrawable(context, R.drawable.recycler_bg));
+            holder.layout.setBackground(AppCompatResources.getDrawable(context, R.drawable.recycler_bg));
             holder.textView.setTextColor(ContextCompat.getColor(context, R.color.color_262626));
             holder.englishTitleView.setTextColor(ContextCompat.getColor(context, R.color.color_262626));
         }

@@ -180,10 +180,9 @@ public class FloatView {
                     }
                     if (autoAlign) {
                         autoAlign((int) (event.getRawX()));
+                    } else {
+                        savePosition(mLayoutParams.x, mLayoutParams.y);
                     }
-                    // The services place the ball here when they start it again.
-                    KvStore.getInstance(mContext).putInt(Constants.FLOAT_X_POSITION_KEY, mLayoutParams.x);
-                    KvStore.getInstance(mContext).putInt(Constants.FLOAT_Y_POSITION_KEY, mLayoutParams.y);
                 }
 
                 @Override
@@ -720,6 +719,7 @@ public class FloatView {
             mLayoutParams.x = mDisplayMetrics.widthPixels;
         }
 
+        savePosition(mLayoutParams.x, mLayoutParams.y);
         // do animate
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(startX, mLayoutParams.x);
         valueAnimator.setDuration(500);
@@ -732,6 +732,14 @@ public class FloatView {
             }
         });
         valueAnimator.start();
+    }
+
+    /**
+     * Where the ball came to rest; the services place it there when they start it again.
+     */
+    private void savePosition(int x, int y) {
+        KvStore.getInstance(mContext).putInt(Constants.FLOAT_X_POSITION_KEY, x);
+        KvStore.getInstance(mContext).putInt(Constants.FLOAT_Y_POSITION_KEY, y);
     }
 
     public void setFloatViewListener(FloatViewListener floatPositionListen) {

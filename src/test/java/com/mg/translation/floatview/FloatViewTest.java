@@ -1,0 +1,102 @@
+package com.mg.translation.floatview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.app.base.KvStore;
+import com.mg.translation.utils.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The floating ball's gestures: tap, double tap, and a drag that reports points and snaps. */
+@RunWith(RobolectricTestRunner.class)
+public class FloatViewTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<String> calls = new ArrayList<>();
+
+    private View show(boolean autoSnap) {
+        FloatView ball = new FloatView.FloatViewBuilder(context).setDraggable(true).setAutoSnap(autoSnap)
+                .setWidth(40).setHeight(40).setPosition(100, 100).build();
+        ball.setFloatViewListener(new FloatView.FloatViewListener() {
+            public void onSelectPosition(int x, int y, boolean isMove) { calls.add("point " + x + "," + y); }
+            public void onClick() { calls.add("click"); }
+            public void onDoubleClick() { calls.add("double"); }
+            public void onLongClick() { calls.add("long"); }
+        });
+        ball.show();
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
+        return views.get(views.size() - 1);
+    }
+
+    private void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    private void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void tapAndDoubleTapAreTold() {
+        View view = show(false);
+        touch(view, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(view, MotionEvent.ACTION_UP, 10, 10);
+        idle(300);
+        assertEquals(List.of("click"), calls);
+        calls.clear();
+        touch(view, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(view, MotionEvent.ACTION_UP, 10, 10);
+        touch(view, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(view, MotionEvent.ACTION_UP, 10, 10);
+        idle(600);
+        assertEquals(List.of("double"), calls);
+    }
+
+    @Test
+    public void dragReportsPointsAndSnapsToTheNearerEdge() {
+        int width = context.getResources().getDisplayMetrics().widthPixels;
+        View view = show(true);
+        touch(view, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(view, MotionEvent.ACTION_MOVE, width - 20, 200);
+        touch(view, MotionEvent.ACTION_UP, width - 20, 200);
+        assertTrue(calls.size() == 1 && calls.get(0).startsWith("point "));
+        assertEquals(width, KvStore.getInstance(context).getInt(Constants.FLOAT_X_POSITION_KEY, -1));
+        idle(600);
+        assertEquals(width, ((WindowManager.LayoutParams) view.getLayoutParams()).x);
+
+        touch(view, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(view, MotionEvent.ACTION_MOVE, 30, 200);
+        touch(view, MotionEvent.ACTION_UP, 30, 200);
+        idle(600);
+        assertEquals(0, ((WindowManager.LayoutParams) view.getLayoutParams()).x);
+    }
+
+    @Test
+    public void withoutSnapTheBallStaysWhereDropped() {
+        View view = show(false);
+        touch(view, MotionEvent.ACTION_DOWN, 0, 0);
+        touch(view, MotionEvent.ACTION_MOVE, 150, 200);
+        touch(view, MotionEvent.ACTION_UP, 150, 200);
+        idle(600);
+        assertEquals(150, ((WindowManager.LayoutParams) view.getLayoutParams()).x);
+    }
+}
