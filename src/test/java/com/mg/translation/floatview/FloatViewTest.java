@@ -11,7 +11,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.app.base.DefaultValues;
 import com.app.base.KvStore;
+import com.app.base.PrefKeys;
 import com.mg.translation.utils.Constants;
 
 import org.junit.Test;
@@ -40,10 +42,11 @@ public class FloatViewTest {
             public void onDoubleClick() { calls.add("double"); }
             public void onLongClick() { calls.add("long"); }
         });
+        ShadowWindowManagerImpl.reset();
         ball.show();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
-        return views.get(views.size() - 1);
+        return views.get(0);
     }
 
     private void touch(View view, int action, float x, float y) {
@@ -74,11 +77,13 @@ public class FloatViewTest {
     @Test
     public void dragReportsPointsAndSnapsToTheNearerEdge() {
         int width = context.getResources().getDisplayMetrics().widthPixels;
+        // Read mode: the dragged ball points at the text to read.
+        KvStore.getInstance(context).putInt(PrefKeys.FLOAT_MODE_KEY, DefaultValues.MODE_READ);
         View view = show(true);
         touch(view, MotionEvent.ACTION_DOWN, 0, 0);
         touch(view, MotionEvent.ACTION_MOVE, width - 20, 200);
         touch(view, MotionEvent.ACTION_UP, width - 20, 200);
-        assertTrue(calls.size() == 1 && calls.get(0).startsWith("point "));
+        assertTrue(calls.toString(), calls.size() == 1 && calls.get(0).startsWith("point "));
         assertEquals(width, KvStore.getInstance(context).getInt(Constants.FLOAT_X_POSITION_KEY, -1));
         idle(600);
         assertEquals(width, ((WindowManager.LayoutParams) view.getLayoutParams()).x);
