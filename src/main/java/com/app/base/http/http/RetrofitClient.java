@@ -1,5 +1,7 @@
 package com.app.base.http.http;
 
+import com.app.base.ServerConfig;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -48,7 +50,7 @@ public class RetrofitClient {
     public <T> T createGsonService(String url, Class<T> s) {
         // Each call builds a new Retrofit on the 20-second client, so services created separately
         // share only the OkHttpClient. Retrofit requires url to end with "/".
-        Retrofit retrofit = new Retrofit.Builder().client(longTimeoutClient).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl(url).build();
+        Retrofit retrofit = new Retrofit.Builder().client(longTimeoutClient).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl(ServerConfig.resolve(url)).build();
 
         return retrofit.create(s);
     }
@@ -57,7 +59,7 @@ public class RetrofitClient {
     public <T> T createScalarsService(String url, Class<T> s) {
         // The scalars converter maps bodies to String and primitive types. This service runs on
         // the 5-second client.
-        Retrofit retrofit = new Retrofit.Builder().client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create()).baseUrl(url).build();
+        Retrofit retrofit = new Retrofit.Builder().client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create()).baseUrl(ServerConfig.resolve(url)).build();
 
         return retrofit.create(s);
     }
@@ -65,7 +67,7 @@ public class RetrofitClient {
 
     public <T> T createLongTimeoutService(String url, Class<T> s) {
         Retrofit retrofit = new Retrofit.Builder().client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(url).build();
+                .baseUrl(ServerConfig.resolve(url)).build();
         return retrofit.create(s);
     }
 

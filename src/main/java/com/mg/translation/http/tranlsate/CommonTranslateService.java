@@ -1,13 +1,18 @@
 package com.mg.translation.http.tranlsate;
 
+import com.mg.translation.http.result.YoudaoTranslateHttpResult;
 import com.mg.translation.http.tranlsate.baidu.BaiduTranslateHttpResult;
 import com.mg.translation.http.tranlsate.me.MeTranslateHttpResult;
+import com.mg.translation.translate.vo.AibitTranslateJsonResult;
+import com.mg.translation.translate.vo.AibitTranslateResult;
+import com.mg.translation.translate.vo.DeepTranslateJsonResult;
 import com.mg.translation.translate.vo.DeepTranslateResult;
+import com.mg.translation.translate.vo.DevTranslateResult;
 import com.mg.translation.translate.vo.GoogleTranslateResult;
 import com.mg.translation.translate.vo.HeBingBingTranslateJsonResult;
 import com.mg.translation.translate.vo.HeBingBingTranslateResult;
 import com.mg.translation.translate.vo.MemoryTranslateResult;
-import com.mg.translation.translate.vo.MicrosoftTranslateResult;
+import com.mg.translation.translate.vo.MicrosoftTranslateItemResult;
 import com.mg.translation.translate.vo.TransResultBean;
 
 import io.reactivex.Single;
@@ -18,7 +23,11 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
+import retrofit2.Response;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -51,7 +60,7 @@ public interface CommonTranslateService {
     Single<GoogleTranslateResult> googleTranslateVip3(@Url String url, @Body RequestBody requestBody);
 
     /**
-     * The two meTranslate overloads are told apart by their second argument. A Map is sent as a
+     * The two meTranslate overloads are told apart by their arguments. A Map is sent as a
      * query string, and a RequestBody is sent as the body. They also parse into different result
      * types.
      */
@@ -59,17 +68,18 @@ public interface CommonTranslateService {
     Single<BaiduTranslateHttpResult<List<TransResultBean>>> meTranslate(@Url String url, @QueryMap Map<String, String> params);
 
     @POST
-    Single<MeTranslateHttpResult> meTranslate(@Url String url, @Body RequestBody body);
+    Single<MeTranslateHttpResult> meTranslate(@Url String url, @Header("x-rapidapi-host") String host,
+                                              @Header("x-rapidapi-key") String key, @Body RequestBody body);
 
     /**
      * The region and subscription key headers are passed on each request rather than fixed on the
      * client.
      */
-    @GET
-    Single<MicrosoftTranslateResult> microsoftTranslate(@Url String url,
+    @POST
+    Single<Response<List<MicrosoftTranslateItemResult>>> microsoftTranslate(@Url String url,
                                                         @Header("Ocp-Apim-Subscription-Region") String regionName,
                                                         @Header("Ocp-Apim-Subscription-Key") String subscriptionKey,
-                                                        @QueryMap Map<String, String> params);
+                                                        @QueryMap Map<String, String> params, @Body RequestBody body);
 
     /**
      * content-type is passed explicitly by the caller along with the body.
@@ -78,6 +88,34 @@ public interface CommonTranslateService {
     Single<DeepTranslateResult> deepTranslate(@Url String url, @Header("content-type") String contentType,
                                                     @Header("x-rapidapi-host") String host,
                                                     @Header("x-rapidapi-key") String key, @Body RequestBody requestBody);
+
+    /**
+     * The same request as deepTranslate with a list of texts; the answer holds a list too.
+     */
+    @POST
+    Single<DeepTranslateJsonResult> deepTranslateJson(@Url String url, @Header("content-type") String contentType,
+                                                      @Header("x-rapidapi-host") String host,
+                                                      @Header("x-rapidapi-key") String key, @Body RequestBody requestBody);
+
+    @POST
+    Single<AibitTranslateResult> aibitTranslate(@Url String url, @Header("x-rapidapi-host") String host,
+                                                @Header("x-rapidapi-key") String key, @Body RequestBody requestBody);
+
+    @POST
+    Single<AibitTranslateJsonResult> aibitTranslateJson(@Url String url, @Header("x-rapidapi-host") String host,
+                                                        @Header("x-rapidapi-key") String key, @Body RequestBody requestBody);
+
+    @POST
+    Single<DevTranslateResult> devTranslate(@Url String url, @Header("x-rapidapi-host") String host,
+                                            @Header("x-rapidapi-key") String key, @Body RequestBody requestBody);
+
+    /**
+     * A form with the signed fields and one q field per text.
+     */
+    @FormUrlEncoded
+    @POST
+    Single<YoudaoTranslateHttpResult> youdaoTranslate(@Url String url, @FieldMap Map<String, String> fields,
+                                                      @Field("q") List<String> texts);
 
     /**
      * This has the same headers and body as heBingBingJsonTranslate. Only the response type
