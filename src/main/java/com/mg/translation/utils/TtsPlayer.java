@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 
 import com.app.base.Logger;
+import com.app.base.ServerConfig;
 import com.mg.translation.R;
 
 import b3.LanguageItem;
@@ -71,7 +72,7 @@ public class TtsPlayer {
         mediaPlayer =new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
-            mediaPlayer.setDataSource(stringBuilder.toString());
+            mediaPlayer.setDataSource(ServerConfig.resolve(stringBuilder.toString()));
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
