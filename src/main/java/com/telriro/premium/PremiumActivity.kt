@@ -157,7 +157,7 @@ abstract class PremiumActivity<VM : PremiumViewModel> : AppCompatActivity(), Int
     private fun setupCloseButton() {
         // The first child of the content frame is the root of the inflated layout. Without it, or
         // without a close button, no listener is installed.
-        val root = (findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) ?: return
+        val root = (findViewById<ViewGroup>(android.R.id.content))?.getChildAt(0) ?: return
         val btnClose = findViewById<View?>(R.id.btnClose) ?: return
 
         btnClose.setOnClickListener { viewModel.onCloseClicked() }
@@ -165,7 +165,7 @@ abstract class PremiumActivity<VM : PremiumViewModel> : AppCompatActivity(), Int
         // Keeps the close button below the system bars
         ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
             val bars = insets.getInsets(
-                WindowInsetsCompat.Type.c() or WindowInsetsCompat.Type.systemBars()
+                WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.systemBars()
             )
             (btnClose.layoutParams as MarginLayoutParams).apply {
                 // For example, a 24px status bar plus the close button margin dimension gives the

@@ -6,7 +6,7 @@ import kotlinx.coroutines.awaitAll
 /**
  * Completes when both finish; fails as soon as either deferred fails.
  */
-private suspend fun awaitInitActions(
+internal suspend fun awaitInitActions(
     minSplashTimeout: Deferred<Boolean>,
     initActions: Deferred<Boolean>,
 ) = awaitAll(minSplashTimeout, initActions)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Waits until the init status becomes true.
  */
-private suspend fun PremiumHelper.initActions(): Boolean {
+internal suspend fun PremiumHelper.initActions(): Boolean {
     // Skips collecting when already true; otherwise suspends until the first true.
     if (!initStatus.value) {
         initStatus.first { invokeBoolean(it) }

@@ -2,7 +2,7 @@ package com.telriro.premiumhelper
 
 import kotlinx.coroutines.delay
 
-private suspend fun minSplashTimeout(): Boolean {
+internal suspend fun minSplashTimeout(): Boolean {
     // Holds 1500 ms, then always true, so waits last at least this long.
     delay(1500)
     return true

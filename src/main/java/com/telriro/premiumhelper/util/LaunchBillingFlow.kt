@@ -14,12 +14,6 @@ suspend fun Billing.launchBillingFlow(offer: Offer, activity: Activity) {
     // Any failure, whether connecting or querying SkuDetails, is turned into a DEVELOPER_ERROR
     // update rather than thrown.
     try {
-        if (offer.useMock) {
-            // Mock offers never reach the billing client.
-            launchMockBillingFlow(activity, offer)
-            return
-        }
-
         // Get connected client
         val client = billingConnection.getConnectedClient()
 

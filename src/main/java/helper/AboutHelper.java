@@ -1,0 +1,144 @@
+package helper;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.telriro.premium.DefaultPremiumActivity;
+import com.telriro.premiumhelper.PremiumHelper;
+import com.telriro.premiumhelper.configuration.Configuration;
+import com.telriro.premiumhelper.ui.rate.RateHelper;
+
+/**
+ * The app's door to the premium layer: premium state, paywall, rate dialog, support and the
+ * legal pages.
+ */
+public class AboutHelper {
+
+    private static final String TERMS_URL = "https://www.site.example/chat/sp_pay_agree.html";
+    private static final String PRIVACY_URL = "https://www.site.example/chat/sp_pay_privacy.html";
+    private static final String SUPPORT_EMAIL = "support@site.example";
+
+    private static Class<? extends Activity> mainActivity;
+
+    /**
+     * Registers the activity the splash screen opens when it is done.
+     */
+    public static void setMainActivity(Application application, Class<? extends Activity> activityClass) {
+        mainActivity = activityClass;
+    }
+
+    /**
+     * Starts the premium layer (configuration, billing, purchases).
+     */
+    public static void initAbout(Application application) {
+        PremiumHelper.initialize(application, mainActivity);
+    }
+
+    public static Configuration getConfig() {
+        return PremiumHelper.getInstance().getConfiguration();
+    }
+
+    /**
+     * Drops the cached remote configuration.
+     */
+    public static void clearCache(Context context) {
+        new Configuration(context).clear();
+    }
+
+    /**
+     * True while the user holds an active purchase.
+     */
+    public static boolean isVip() {
+        return PremiumHelper.getInstance().isPremium();
+    }
+
+    public static boolean isGoogleServiceEnabled() {
+        return getConfig().get(Configuration.GOOGLE_SERVICE_ENABLED);
+    }
+
+    /**
+     * Whether the privacy options (consent) entry is offered.
+     */
+    public static boolean isTertiaryEnabled() {
+        return getConfig().get(Configuration.CONSENT_REQUIRED);
+    }
+
+    /**
+     * Opens the paywall; source names the screen or button it was opened from.
+     */
+    public static void openVipPage(Activity activity, String source) {
+        DefaultPremiumActivity.start(activity, source);
+    }
+
+    /**
+     * Shows the rate dialog after delayMs unless the user already answered it.
+     */
+    public static void showMainDialog(AppCompatActivity activity, int delayMs) {
+        PremiumHelper.getInstance().showHappyMoment(activity, delayMs);
+    }
+
+    public static void showRateDialog(FragmentManager fm) {
+        PremiumHelper.getInstance().getRateHelper().showRateDialog(fm, 0, null);
+    }
+
+    /**
+     * Called before the app opens an outside screen (system settings, gallery): coming back from
+     * it is not an app start.
+     */
+    public static void markSettingsOpened() {
+        PremiumHelper.getInstance().ignoreNextAppStart();
+    }
+
+    /**
+     * Opens the app's store page.
+     */
+    public static void openDownloadPage(Activity activity) {
+        RateHelper.openStorePage(activity);
+    }
+
+    /**
+     * Writes to support by e-mail; premium users are marked in the subject.
+     */
+    public static void openFeedback(Activity activity) {
+        String subject = activity.getString(com.telriro.premiumhelper.R.string.app_name) + (isVip() ? " VIP" : "");
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + SUPPORT_EMAIL))
+                .putExtra(Intent.EXTRA_SUBJECT, subject);
+        openUri(activity, intent);
+    }
+
+    /**
+     * Terms of use.
+     */
+    public static void openPrimaryPage(Activity activity) {
+        openUri(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(TERMS_URL)));
+    }
+
+    /**
+     * Privacy policy.
+     */
+    public static void openSecondaryPage(Activity activity) {
+        openUri(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_URL)));
+    }
+
+    /**
+     * Privacy options (consent): the privacy policy explains the choices.
+     */
+    public static void openTertiaryPage(Context context) {
+        openUri(context, new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_URL)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    private static void openUri(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+}
