@@ -7,7 +7,7 @@ import com.mg.chat.module.main.MainActivity;
 import com.mg.chat.utils.IntentUtils2;
 import com.mg.translation.utils.NotificationHelper;
 import com.tencent.mmkv.MMKV;
-import premium.AboutHelper;
+import helper.AboutHelper;
 
 import java.io.File;
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import about.AboutHelper;
+import helper.AboutHelper;
 import language.LanguageItem;
 import translator.TranslateItem;
 import translator.Translator;

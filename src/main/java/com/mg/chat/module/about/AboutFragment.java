@@ -11,7 +11,7 @@ import com.mg.chat.base.BaseFragment;
 import com.mg.chat.databinding.AboutFragmentBinding;
 import com.mg.chat.utils.IntentUtils2;
 
-import z1.AboutHelper;
+import helper.AboutHelper;
 
 /**
  * About screen with three entries and the version text.
@@ -40,7 +40,7 @@ public class AboutFragment extends BaseFragment<AboutFragmentBinding> {
         binding.layoutThree.setOnClickListener(v -> onSecondaryClick(v));
         binding.layoutTwo.setOnClickListener(v -> onTertiaryClick(v));
         binding.versionText.setText(IntentUtils2.getVersionText(requireContext()));
-        binding.layoutTwo.setVisibility(AboutHelper.isTertiaryEnabled() && !AboutHelper.isProUser() ? View.VISIBLE : View.GONE);
+        binding.layoutTwo.setVisibility(AboutHelper.isTertiaryEnabled() && !AboutHelper.isVip() ? View.VISIBLE : View.GONE);
     }
 
 
@@ -54,7 +54,7 @@ public class AboutFragment extends BaseFragment<AboutFragmentBinding> {
         super.onResume();
         // Rechecked on every resume so a pro status change made elsewhere shows up when the user
         // returns.
-        binding.layoutTwo.setVisibility(AboutHelper.isTertiaryEnabled() && !AboutHelper.isProUser() ? View.VISIBLE : View.GONE);
+        binding.layoutTwo.setVisibility(AboutHelper.isTertiaryEnabled() && !AboutHelper.isVip() ? View.VISIBLE : View.GONE);
     }
 
     @Override

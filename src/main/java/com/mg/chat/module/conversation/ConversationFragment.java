@@ -39,7 +39,7 @@ import java.util.List;
 
 import c3.LanguageRepository;
 import e3.LanguageIndexHelper;
-import z1.AboutHelper;
+import helper.AboutHelper;
 
 /**
  * Two-sided conversation screen. Each side dictates through the speech recognizer, and every
@@ -71,7 +71,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     );
 
     private void onToolbarClick(View v) {
-        AboutHelper.openToolbarEntry(requireActivity(), "conversation_screen_toolbar");
+        AboutHelper.openVipPage(requireActivity(), "conversation_screen_toolbar");
     }
 
     /**
@@ -253,7 +253,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     private void updateVoiceVisibility() {
         // The attach button is hidden for pro users.
-        binding.attachButton.setVisibility(AboutHelper.isProUser() ? View.GONE : View.VISIBLE);
+        binding.attachButton.setVisibility(AboutHelper.isVip() ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -38,7 +38,7 @@ import com.mg.translation.utils.TranslateUtils;
 import com.mg.translation.TranslationManager;
 import com.mg.translation.utils.ServiceUtils;
 
-import vip.AboutHelper;
+import helper.AboutHelper;
 
 /**
  * Home screen for the floating translator. Mode, style and language labels are re-read from
@@ -253,7 +253,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         if (AppHelper.canDrawOverlays(requireContext())) {
             FloatServiceUtils.startFloatService(requireContext());
             if (needJump) {
-                AboutHelper.afterFloatToggle((MainActivity) requireActivity(), 1000);
+                AboutHelper.showMainDialog((MainActivity) requireActivity(), 1000);
             }
             return;
         }
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         permissionDialog.setListener(new PermissionDialog.PermissionListener() {
             @Override
             public void onOpenSettings() {
-                AboutHelper.onOpenSettings();
+                AboutHelper.markSettingsOpened();
             }
 
             @Override
@@ -351,7 +351,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private void onToggleClick(View view) {
         if (FloatServiceUtils.isFloatServiceRunning(requireContext())) {
             FloatServiceUtils.stopFloatService(requireContext());
-            AboutHelper.afterFloatToggle((MainActivity) requireActivity(),300);
+            AboutHelper.showMainDialog((MainActivity) requireActivity(),300);
             return;
         }
         if (!AppHelper.canDrawOverlays(requireContext())) {

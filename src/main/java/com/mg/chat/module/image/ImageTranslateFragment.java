@@ -228,7 +228,7 @@ public class ImageTranslateFragment extends BaseFragment<FragmentImageBinding> {
         binding.translationView.setVisibility(View.GONE);
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        AboutHelper.prepare();
+        AboutHelper.markSettingsOpened();
         pickImageLauncher.launch(intent);
     }
 
@@ -649,7 +649,7 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
         showDialog(msg, new TipDialog.TipListener() {
             @Override
             public void onConfirm() {
-                AboutHelper.openScreen(requireActivity(), "image_translator_screen");
+                AboutHelper.openVipPage(requireActivity(), "image_translator_screen");
             }
             @Override
             public void onCancel() {

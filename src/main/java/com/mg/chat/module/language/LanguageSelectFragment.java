@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 
 import conversation.LanguageRepository;
-import vip.AboutHelper;
+import helper.AboutHelper;
 
 /**
  * Language picker. flag selects the feature (0, 1, 2 or 4; other values follow the branch for 2),
@@ -244,7 +244,7 @@ public class LanguageSelectFragment extends BaseFragment<SelectLanguageFragmentB
             return;
         }
         // Restricted items stop at the subscription dialog and are not selected.
-        if (itemVO.isVip() && !AboutHelper.isVipEnabled()) {
+        if (itemVO.isVip() && !AboutHelper.isVip()) {
             showVipDialog();
             return;
         }
@@ -362,7 +362,7 @@ public class LanguageSelectFragment extends BaseFragment<SelectLanguageFragmentB
         showDialogWithTitle(requireContext().getString(R.string.vip_sub_tip_str), requireContext().getString(R.string.vip_new_sub_str), new TipDialog.TipListener() {
             @Override
             public void onConfirm() {
-                AboutHelper.openVip(requireActivity(), "languages_list");
+                AboutHelper.openVipPage(requireActivity(), "languages_list");
             }
 
             @Override

@@ -96,7 +96,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
     }
 
     private void updateScreenButtonVisibility() {
-        binding.screenTranslateView.setVisibility(AboutHelper.shouldHideScreenButton()? View.GONE : View.VISIBLE);
+        binding.screenTranslateView.setVisibility(AboutHelper.isVip()? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -159,7 +159,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
     }
 
     private void onScreenTranslateClick(View v) {
-        AboutHelper.openScreenTranslate(requireActivity(), "text_screen_toolbar");
+        AboutHelper.openVipPage(requireActivity(), "text_screen_toolbar");
     }
 
     /**
