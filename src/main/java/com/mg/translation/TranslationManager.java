@@ -122,7 +122,7 @@ public class TranslationManager {
         OcrEngine engine = null;
         for (OcrTypeVO item:ocrTypes) {
             engine = OcrEngineFactory.create(context, item.getFlag());
-            if (engine.getLanguages() != null && engine.getFlag() != ocrType) {
+            if (engine.getLanguages() != null && engine.getOcrType() != ocrType) {
                 int pos = engine.getLanguages().indexOf(temp);
                 if (pos != -1) {
                     LanguageItem langItem = engine.getLanguages().get(pos);
@@ -150,7 +150,7 @@ public class TranslationManager {
 
 
     public LanguageItem findOcrLanguage(String language) {
-        return ocrEngine.find(language);
+        return ocrEngine.findLanguage(language);
     }
 
     public LanguageItem findOcrLanguageOrDefault(String language, boolean enable) {
@@ -278,7 +278,7 @@ public class TranslationManager {
             return;
         }
 
-        LanguageItem ocrLanguage = ocrEngine.find(sourceLanguage);
+        LanguageItem ocrLanguage = ocrEngine.findLanguage(sourceLanguage);
         if (ocrLanguage == null) {
             callback.onError(-100, "error");
             return;
@@ -308,14 +308,14 @@ public class TranslationManager {
             OcrEngine engine = OcrEngineFactory.create(context, 5);
             engine.recognize(bitmap, sourceLanguage, targetLanguage, width, height, callback);
         } else if (ocrLanguage.getType() == 1) {
-            if (ocrEngine.getFlag() != 1) {
+            if (ocrEngine.getOcrType() != 1) {
                 OcrEngine engine = OcrEngineFactory.create(context, 1);
                 engine.recognize(bitmap, sourceLanguage, targetLanguage, width, height, callback);
             } else {
                 ocrEngine.recognize(bitmap, sourceLanguage, targetLanguage, width, height, callback);
             }
         } else if (ocrLanguage.getType() == 8){
-            if (ocrEngine.getFlag() != 8) {
+            if (ocrEngine.getOcrType() != 8) {
                 Logger.log("===使用百度");
                 OcrEngine baiduOcrEngine = OcrEngineFactory.create(context, 8);
                 baiduOcrEngine.recognize(bitmap, sourceLanguage, targetLanguage, width, height, callback);
@@ -323,7 +323,7 @@ public class TranslationManager {
                 ocrEngine.recognize(bitmap, sourceLanguage, targetLanguage, width, height, callback);
             }
         } else if (ocrLanguage.getType() == 9){
-            if (ocrEngine.getFlag() != 9) {
+            if (ocrEngine.getOcrType() != 9) {
                 Logger.log("===使用youdao");
                 OcrEngine ydOcrEngine = OcrEngineFactory.create(context, 9);
                 ydOcrEngine.recognize(bitmap, sourceLanguage, targetLanguage, width, height, callback);

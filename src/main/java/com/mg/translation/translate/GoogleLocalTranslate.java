@@ -154,6 +154,12 @@ public class GoogleLocalTranslate extends TranslatorBase {
         return 3;
     }
 
+    /** The models run on the device. */
+    @Override
+    public boolean isOfflineCapable() {
+        return true;
+    }
+
     @Override
     public void translate(TranslateItem translateItem, TranslateCallback callback) {
         if (callback == null || translateItem == null) {
@@ -188,7 +194,7 @@ public class GoogleLocalTranslate extends TranslatorBase {
             if (hasCompleted.compareAndSet(false, true)) {
                 Exception exception = new TimeoutException();
                 completionSource.setException(exception);
-                Timber.f(exception);
+                Timber.e(exception);
             }
         };
         // The timeout runs on the main looper after timeoutMs (60000 ms, i.e. 60 s) unless a
@@ -274,7 +280,7 @@ public class GoogleLocalTranslate extends TranslatorBase {
     }
 
     public void translateText(TranslateItem translateItem, final TranslateCallback callback) {
-        updateLanguages(translateItem.getFromLanguage(), translateItem.getToLanguage());
+        updateLanguages(translateItem.getSourceLanguage(), translateItem.getTargetLanguage());
         String sourceText = translateItem.getSourceText();
         translator
                 .translate(sourceText)
@@ -286,7 +292,7 @@ public class GoogleLocalTranslate extends TranslatorBase {
                             // starts with a fresh one.
                             if (TextUtils.isEmpty(translatedText)) {
                                 String msg = context.getString(R.string.tranlsate_type_google_offline) + context.getString(R.string.translation_result_error_change_type);
-                                callback.onFail(-1, msg);
+                                callback.onError(-1, msg);
                                 close();
                                 return;
                             }
@@ -298,7 +304,7 @@ public class GoogleLocalTranslate extends TranslatorBase {
                             e.printStackTrace();
                             Logger.debug("翻译失败:" + e.getMessage());
                             // Engine errors are reported with code 7000 and also close the client.
-                            callback.onFail(7000, e.getMessage());
+                            callback.onError(7000, e.getMessage());
                             close();
                         });
     }
@@ -306,12 +312,12 @@ public class GoogleLocalTranslate extends TranslatorBase {
     public void translateOcrResults(
             final BatchTranslateItem batchTranslateItem, TranslateCallback callback) {
         Logger.debug("翻translate");
-        updateLanguages(batchTranslateItem.getFromLanguage(), batchTranslateItem.getToLanguage());
+        updateLanguages(batchTranslateItem.getSourceLanguage(), batchTranslateItem.getTargetLanguage());
         List<OcrResultVO> ocrList = batchTranslateItem.getOcrResultList();
         // A null list fails with code -1 before any entry is translated.
         if (null == ocrList) {
             String msg = context.getString(R.string.tranlsate_type_google_offline) + context.getString(R.string.translation_result_error_change_type);
-            callback.onFail(-1, msg);
+            callback.onError(-1, msg);
             return;
         }
 
@@ -352,12 +358,12 @@ public class GoogleLocalTranslate extends TranslatorBase {
                                 failedCount.getAndIncrement();
                                 Logger.debug("翻译失败:" + ocr.getSourceStr() + "\t" + e.getMessage() + "\tindex:" + successCount.get());
                                 // Whichever call finishes last decides the callback. If the last
-                                // call fails, onFail is sent and the client closed. If it
+                                // call fails, onError is sent and the client closed. If it
                                 // succeeds, onSuccess is sent even when earlier entries failed,
                                 // and those entries keep their previous destStr.
                                 if ((successCount.get() + failedCount.get()) == size) {
                                     Logger.debug("==== 处理完毕");
-                                    callback.onFail(7000, e.getMessage());
+                                    callback.onError(7000, e.getMessage());
                                     close();
                                 }
                             });

@@ -23,12 +23,12 @@ public class GoogleOfflineTranslator extends TranslatorBase {
     }
 
     @Override
-    public String getTypeName() {
+    public String getName() {
         return context.getString(R.string.tranlsate_type_google);
     }
 
     @Override
-    public int getTypeId() {
+    public int getType() {
         return 21;
     }
 
@@ -42,11 +42,11 @@ public class GoogleOfflineTranslator extends TranslatorBase {
         // The premium check comes before the VIP check. Any user who fails it gets the "try
         // online" message, whatever their VIP status.
         if(!isUserPrefer){
-            callback.onFailure(-601, context.getString(R.string.offline_translate_error_please_try_again_online));
+            callback.onError(-601, context.getString(R.string.offline_translate_error_please_try_again_online));
             return;
         }
         if(isVipUser){
-            callback.onFailure(-601, context.getString(R.string.translate_error_str));
+            callback.onError(-601, context.getString(R.string.translate_error_str));
             return;
         }
         // Every path ends in onFailure. This one posts -301 to the main looper 200 ms later, so
@@ -54,7 +54,7 @@ public class GoogleOfflineTranslator extends TranslatorBase {
         // above arrive at once on the caller's thread.
         handler.postDelayed(() -> {
             String errMsg = context.getString(R.string.translate_vip_tips_support_str);
-            callback.onFailure(-301, errMsg);
+            callback.onError(-301, errMsg);
         }, 200L);
     }
 }
