@@ -94,7 +94,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
         // The code of a language row must be non-null. A null selectedCode leaves every row
         // unselected.
-        if (item.getCode().equals(selectedCode)) {
+        if (item.getKey().equals(selectedCode)) {
             holder.layout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             // The highlighted flag only chooses which of the two accent colours marks the selected
             // row.
@@ -108,7 +108,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
         String text = context.getString(item.getNameResId());
         if (!showEnglishTitle){
-            holder.englishTitleView.setText(item.getCode());
+            holder.englishTitleView.setText(item.getKey());
         }
         if (TranslateUtils.isAutoLanguageOption(item)) {
             text += " (" + context.getString(R.string.auto_latin_str) + ")";
@@ -117,7 +117,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         holder.sourceTextView.setText(LanguageNameUtils.getLanguageName(item.getCode()));
         holder.downloadView.setVisibility(item.isDownloadable()?View.VISIBLE:View.GONE);
         // The purchase marker appears only for flagged items when the user is not a VIP.
-        holder.buyFlagView.setVisibility(item.isBuyFlagged()&&!TranslateUtils.isVipUser(context)?View.VISIBLE:View.GONE);
+        holder.buyFlagView.setVisibility(item.isVip()&&!TranslateUtils.isVipUser(context)?View.VISIBLE:View.GONE);
 
         holder.itemView.setOnClickListener(view -> {
             if (listener != null) {

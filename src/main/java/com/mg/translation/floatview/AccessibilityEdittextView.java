@@ -19,8 +19,8 @@ import com.mg.translation.R;
 import com.mg.translation.TranslationManager;
 import com.mg.translation.databinding.AccessibilityEditTextViewBinding;
 
-import d3.TranslateCallback;
-import d3.TranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
 
 /**
  * Overlay for one accessibility node. It translates content and writes the result back into the
@@ -120,7 +120,7 @@ public class AccessibilityEdittextView extends LinearLayout {
         String targetLang = KvStore.getInstance(context).getString("translate_country_language", null);
         TranslationManager.getInstance(context).translateText(content, targetLang, sourceLang, new TranslateCallback() {
             @Override
-            public void onFailure(int code, String error) {
+            public void onError(int code, String error) {
                 Logger.log("=====onFail=====:" + error + "\t" + isAttachedToWindow());
                 if (isAttachedToWindow()) {
                     // -301 goes to onError with state 11, falling back to translate_free_error
@@ -143,7 +143,7 @@ public class AccessibilityEdittextView extends LinearLayout {
             @Override
             public void onSuccess(TranslateItem item, boolean isCache) {
                 if (!isAttachedToWindow()) return;
-                showTranslation(true, item.getText());
+                showTranslation(true, item.getResultText());
             }
         });
     }

@@ -23,9 +23,9 @@ import com.mg.translation.TranslationManager;
 import com.mg.translation.databinding.AccessibilityFullTranslationViewBinding;
 import com.mg.translation.ocr.vo.OcrResultVO;
 
-import d3.BatchTranslateItem;
-import d3.TranslateCallback;
-import d3.TranslateItem;
+import translator.BatchTranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class AccessibilityFullTranslationView extends LinearLayout {
         String targetLang = KvStore.getInstance(context).getString("translate_country_language", null);
         TranslationManager.getInstance(context).translateBlocks(null, sourceLang, targetLang, 0, 0, ocrResultVOS, new TranslateCallback() {
             @Override
-            public void onFailure(int code, String error) {
+            public void onError(int code, String error) {
                 // This runs whether or not the view is attached. Only -301 (onError with state 11)
                 // and 7000 (onQuotaExceeded) reach the callback. Other codes just stop the scan
                 // and leave the overlay open.
@@ -109,7 +109,7 @@ public class AccessibilityFullTranslationView extends LinearLayout {
                 // scan without adding views.
                 if (item != null && item instanceof BatchTranslateItem) {
                     BatchTranslateItem batchTranslateItem = (BatchTranslateItem) item;
-                    addTranslatedViews(batchTranslateItem.getResults());
+                    addTranslatedViews(batchTranslateItem.getOcrResultList());
                 }
 
             }

@@ -22,10 +22,10 @@ import com.mg.translation.TranslationManager;
 import com.mg.translation.databinding.AccessibilityOrdinaryViewBinding;
 import com.mg.translation.utils.TtsPlayer;
 
-import translate.TranslateCallback;
-import translate.TranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
 
-import language.LanguageIndexHelper;
+import e3.LanguageIndexHelper;
 
 /**
  * Floating view showing the source text and its translation, with speak and copy actions. The
@@ -216,7 +216,7 @@ public class AccessibilityOrdinaryView extends LinearLayout {
         String sourceLanguage = KvStore.getInstance(context).getString("source_country_language", null);
         String targetLanguage = KvStore.getInstance(context).getString("translate_country_language", null);
 
-        int index = LanguageIndexHelper.getInstance(context).findLanguageIndex(targetLanguage,false);
+        int index = LanguageIndexHelper.getInstance(context).getIndex(targetLanguage,false);
         voiceSupported = index != -1;
         binding.voiceView.setImageResource(voiceSupported ? R.drawable.ic_baseline_volume_up_24:R.drawable.baseline_volume_off_24);
 
@@ -224,7 +224,7 @@ public class AccessibilityOrdinaryView extends LinearLayout {
 
         TranslationManager.getInstance(context).translateText(content, sourceLanguage, targetLanguage, new TranslateCallback() {
             @Override
-            public void onFail(int type, String error) {
+            public void onError(int type, String error) {
 
                 Logger.log("=====onFail=====:" + error + "\t" + isAttachedToWindow());
 
@@ -262,7 +262,7 @@ public class AccessibilityOrdinaryView extends LinearLayout {
                 if(!isAttachedToWindow()){
                     return;
                 }
-                showResult(true, translateItem.getText());
+                showResult(true, translateItem.getResultText());
             }
         });
     }

@@ -21,8 +21,8 @@ import com.mg.translation.TranslationManager;
 import com.mg.translation.databinding.AccessibilityViewBinding;
 import com.mg.translation.utils.TtsPlayer;
 
-import translate.TranslateCallback;
-import translate.TranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
 
 /**
  * Compact floating view showing only the translation. Tapping it copies the result and closes the
@@ -141,7 +141,7 @@ public class AccessibilitySimpleView extends LinearLayout {
 
         TranslationManager.getInstance(context).translateText(content,sourceLanguage,targetLanguage, new TranslateCallback() {
             @Override
-            public void onFail(int type, String error) {
+            public void onError(int type, String error) {
 
                 // Late callbacks for a detached view are ignored.
                 if(!isAttachedToWindow()){
@@ -182,7 +182,7 @@ public class AccessibilitySimpleView extends LinearLayout {
                 if(!isAttachedToWindow()){
                     return;
                 }
-                showResult(true, translateItem.getText());
+                showResult(true, translateItem.getResultText());
             }
         });
     }

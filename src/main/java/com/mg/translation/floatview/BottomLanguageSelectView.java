@@ -154,14 +154,14 @@ public class BottomLanguageSelectView extends BaseWindowView {
                     context, R.color.color_262626));
         }
 
-        String text = context.getString(sourceLanguage.getNameRes());
+        String text = context.getString(sourceLanguage.getNameResId());
         // Same suffix as in onLanguageItemClick, so a selection and a later refresh show identical
         // text.
         if (TranslateUtils.isAutoLanguageOption(sourceLanguage)) {
             text += " (" + context.getString(R.string.auto_latin_str) + ")";
         }
         binding.sourceTextView.setText(text);
-        binding.toTextView.setText(context.getString(targetLanguage.getNameRes()));
+        binding.toTextView.setText(context.getString(targetLanguage.getNameResId()));
     }
 
     /**
@@ -280,8 +280,8 @@ public class BottomLanguageSelectView extends BaseWindowView {
                 // Recents are recorded from the pre-swap items: the old target goes under the
                 // source keys and the old source under the target keys. The fields are only
                 // refreshed afterwards.
-                TranslateUtils.setTranslateKey(context, targetLanguage.getCode(), true);
-                TranslateUtils.setTranslateKey(context, sourceLanguage.getCode(), false);
+                TranslateUtils.setTranslateKey(context, targetLanguage.getKey(), true);
+                TranslateUtils.setTranslateKey(context, sourceLanguage.getKey(), false);
                 // 重新加载语言列表
                 loadLanguageList();
                 adapter.setItems(displayedLanguages);
@@ -297,7 +297,7 @@ public class BottomLanguageSelectView extends BaseWindowView {
                     //目标语言不支持OCR，显示提示
                     int ocrType = KvStore.getInstance(context).getInt("ocr_type", 2);
                     if (TranslationManager.getInstance(context).getOcrTypeOrFirst(ocrType) != null) {
-                        showTip(context.getString(R.string.ocr_no_support_tips_str) + " " + context.getString(targetLanguage.getNameRes()));
+                        showTip(context.getString(R.string.ocr_no_support_tips_str) + " " + context.getString(targetLanguage.getNameResId()));
                     }
                     return;
                 }
@@ -317,22 +317,22 @@ public class BottomLanguageSelectView extends BaseWindowView {
                             KvStore.getInstance(context).putString("translate_country_language", this.targetCode);
                             LiveEventBus.get(Constants.SOURCE_VALUE_CHANGE_ACTION, String.class).post("");
                             LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class).post("");
-                            TranslateUtils.setTranslateKey(context, targetLanguage.getCode(), true);
-                            TranslateUtils.setTranslateKey(context, sourceLanguage.getCode(), false);
+                            TranslateUtils.setTranslateKey(context, targetLanguage.getKey(), true);
+                            TranslateUtils.setTranslateKey(context, sourceLanguage.getKey(), false);
                             break;
                         case 1://文本
                             KvStore.getInstance(context).putString("text_source_country_language", this.sourceCode);
                             KvStore.getInstance(context).putString("text_translate_country_language", this.targetCode);
-                            TranslateUtils.setTranslateKey(context, targetLanguage.getCode(), true);
-                            TranslateUtils.setTranslateKey(context, sourceLanguage.getCode(), false);
+                            TranslateUtils.setTranslateKey(context, targetLanguage.getKey(), true);
+                            TranslateUtils.setTranslateKey(context, sourceLanguage.getKey(), false);
                             LiveEventBus.get(Constants.TEXT_OCR_VALUE_CHANGE_ACTION, String.class).post("");
                             LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).post("");
                             break;
                         case 2://图片
                             KvStore.getInstance(context).putString("picture_source_country_language", this.sourceCode);
                             KvStore.getInstance(context).putString("picture_translate_country_language", this.targetCode);
-                            TranslateUtils.setTranslateKey(context, targetLanguage.getCode(), true);
-                            TranslateUtils.setTranslateKey(context, sourceLanguage.getCode(), false);
+                            TranslateUtils.setTranslateKey(context, targetLanguage.getKey(), true);
+                            TranslateUtils.setTranslateKey(context, sourceLanguage.getKey(), false);
                             LiveEventBus.get(Constants.PICTURE_OCR_VALUE_CHANGE_ACTION, String.class).post("");
                             LiveEventBus.get("PICTURE_TRANSLATE_VALUE_CHANGE", String.class).post("");
                             break;
@@ -349,7 +349,7 @@ public class BottomLanguageSelectView extends BaseWindowView {
                 } else {
                     //翻译不支持，显示提示
                     if (TranslationManager.getInstance(context).getTranslateTypeByFlag(32) != null) {
-                        showTip(context.getString(R.string.translate_no_support_tips_str) + " " + context.getString(sourceLanguage.getNameRes()));
+                        showTip(context.getString(R.string.translate_no_support_tips_str) + " " + context.getString(sourceLanguage.getNameResId()));
                     }
                 }
             }
@@ -417,18 +417,18 @@ public class BottomLanguageSelectView extends BaseWindowView {
 
             for (LanguageItem item : allLanguages) {
                 // 根据语言名称或拼音进行搜索
-                String displayName = context.getString(item.getNameRes());
+                String displayName = context.getString(item.getNameResId());
                 if (displayName.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
                     filteredList.add(item);
                 } else {
                     //再判断是否匹配code
-                    if (item.getCode() != null && item.getCode().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+                    if (item.getKey() != null && item.getKey().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
                         filteredList.add(item);
                     } else {
                         //判断是否匹配拼音name
                         String latinName = item.getLatinName();
                         if (TextUtils.isEmpty(latinName)) {
-                            latinName = LanguageNameUtils.latinNameOf(item.getCode());
+                            latinName = LanguageNameUtils.getLanguageName(item.getCode());
                             // Cached on the item so later searches skip the lookup. An empty or
                             // null result is looked up again next time.
                             item.setLatinName(latinName);
@@ -451,9 +451,9 @@ public class BottomLanguageSelectView extends BaseWindowView {
      * and targetCode untouched.
      */
     public void onLanguageItemClick(LanguageItem languageItem, int position) {
-        if (languageItem != null && TextUtils.isEmpty(languageItem.getHeaderTitle())) {
-            String name = context.getString(languageItem.getNameRes());
-            String code = languageItem.getCode();
+        if (languageItem != null && TextUtils.isEmpty(languageItem.getTitle())) {
+            String name = context.getString(languageItem.getNameResId());
+            String code = languageItem.getKey();
             switch (mode) {
                 case 0://翻译
                     if (sourceMode) {
@@ -530,7 +530,7 @@ public class BottomLanguageSelectView extends BaseWindowView {
             // Recents are stored under the active side before dismissing.
             adapter.setSelectedCode(code);
             //存储到最近使用，下次使用
-            TranslateUtils.setTranslateKey(context, languageItem.getCode(), sourceMode);
+            TranslateUtils.setTranslateKey(context, languageItem.getKey(), sourceMode);
 
             adapter.notifyDataSetChanged();
             // 隐藏底部弹出框

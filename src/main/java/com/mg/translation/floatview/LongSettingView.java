@@ -106,7 +106,7 @@ public class LongSettingView extends BaseWindowView {
         String value = KvStore.getInstance(context).getString("source_country_language", null);
         LanguageItem item = TranslationManager.getInstance(context).findOcrLanguage(value);
         if (item != null) {
-            String text = context.getString(item.getNameRes());
+            String text = context.getString(item.getNameResId());
             // Auto options get the auto suffix. When no item matches, the current text is kept.
             if (TranslateUtils.isAutoLanguageOption(item)) {
                 text = text + " (" + context.getString(R.string.auto_latin_str) + ")";
@@ -119,7 +119,7 @@ public class LongSettingView extends BaseWindowView {
         String translate = KvStore.getInstance(context).getString("translate_country_language", null);
         LanguageItem item = TranslationManager.getInstance(context).getTranslateLanguage(translate);
         if (item != null) {
-            binding.translationToText.setText(context.getString(item.getNameRes()));
+            binding.translationToText.setText(context.getString(item.getNameResId()));
         }
     }
 

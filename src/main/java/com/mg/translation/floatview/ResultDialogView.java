@@ -24,7 +24,7 @@ import language.LanguageItem;
 import translator.TranslateCallback;
 import translator.TranslateItem;
 
-import speech.LanguageIndexHelper;
+import e3.LanguageIndexHelper;
 
 /**
  * Floating result panel: the source text is edited in inputEditText and the translation is shown
@@ -108,7 +108,7 @@ public class ResultDialogView extends BaseWindowView {
     public void updateVolumeIcon() {
         // Speech counts as supported only when targetLang has an entry in LanguageIndexHelper. The
         // flag decides what the clearButton tap does.
-        isVoiceSupported = LanguageIndexHelper.getInstance(context).indexOf(targetLang, false) != -1;
+        isVoiceSupported = LanguageIndexHelper.getInstance(context).getIndex(targetLang, false) != -1;
         binding.clearButton.setImageResource(isVoiceSupported ? R.drawable.ic_baseline_volume_up_24 : R.drawable.baseline_volume_off_24);
     }
 
@@ -263,7 +263,7 @@ public class ResultDialogView extends BaseWindowView {
             @Override
             public void onSuccess(TranslateItem item, boolean isFinal) {
                 binding.progressBar.setVisibility(View.GONE);
-                binding.titleView.setText(AppIntentFactory.checkNotEmpty(item.getText()));
+                binding.titleView.setText(AppIntentFactory.checkNotEmpty(item.getResultText()));
                 binding.titleView.setMovementMethod(ScrollingMovementMethod.getInstance());
                 binding.titleView.scrollTo(0, 0);
             }

@@ -25,7 +25,7 @@ import language.LanguageItem;
 import translator.TranslateCallback;
 import translator.TranslateItem;
 
-import speech.LanguageIndexHelper;
+import e3.LanguageIndexHelper;
 
 /**
  * Inline text-translation view. It is a plain LinearLayout, so it has no float width or
@@ -91,7 +91,7 @@ public class TextInputView extends LinearLayout {
     }
 
     public void updateVolumeIcon() {
-        isVoiceSupported = LanguageIndexHelper.getInstance(context).indexOf(targetLang, false) != -1;
+        isVoiceSupported = LanguageIndexHelper.getInstance(context).getIndex(targetLang, false) != -1;
         binding.speechButton.setImageResource(isVoiceSupported ? R.drawable.ic_baseline_volume_up_24 : R.drawable.baseline_volume_off_24);
     }
 
@@ -245,7 +245,7 @@ public class TextInputView extends LinearLayout {
             @Override
             public void onSuccess(TranslateItem item, boolean isFinal) {
                 binding.progressBar.setVisibility(View.GONE);
-                binding.translateTextView.setText(AppIntentFactory.checkNotEmpty(item.getText()));
+                binding.translateTextView.setText(AppIntentFactory.checkNotEmpty(item.getResultText()));
                 binding.translateTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
                 binding.translateTextView.scrollTo(0, 0);
             }

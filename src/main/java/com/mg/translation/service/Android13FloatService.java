@@ -652,7 +652,7 @@ public class Android13FloatService extends Service {
             }
 
             @Override
-            public void onWarning(int code, String msg) {
+            public void onMessage(int code, String msg) {
                 showAlertDialog(msg, code);
             }
 
@@ -742,14 +742,14 @@ public class Android13FloatService extends Service {
                                 }
 
                                 @Override
-                                public void onResult(TranslateItem item, boolean isByCache) {
+                                public void onSuccess(TranslateItem item, boolean isByCache) {
                                     // This is the same cancellation check as in recognizeText: a
                                     // late translation after a timeout or cancel is not shown.
                                     if (cachedBitmap == null) {
                                         return;
                                     }
                                     if (item == null) return;
-                                    ocrResultItem.setDestStr(item.getDestStr());
+                                    ocrResultItem.setDestStr(item.getResultText());
                                     showTranslationView(list, bitmap, max_py, start_top_py);
                                 }
                             });
@@ -764,7 +764,7 @@ public class Android13FloatService extends Service {
                                 }
 
                                 @Override
-                                public void onResult(TranslateItem item, boolean isByCache) {
+                                public void onSuccess(TranslateItem item, boolean isByCache) {
                                     if (cachedBitmap != null) {
                                         if (item == null) {
                                             return;
@@ -774,7 +774,7 @@ public class Android13FloatService extends Service {
                                         // shown.
                                         if (item instanceof BatchTranslateItem) {
                                             BatchTranslateItem translateItem = (BatchTranslateItem) item;
-                                            showTranslationView(translateItem.getOcrResults(), bitmap, max_py, start_top_py);
+                                            showTranslationView(translateItem.getOcrResultList(), bitmap, max_py, start_top_py);
                                         }
                                     }
                                 }

@@ -42,9 +42,9 @@ import com.mg.translation.utils.Constants;
 import com.mg.translation.utils.FloatServiceUtils;
 import com.mg.translation.utils.NotificationHelper;
 
-import translate.BatchTranslateItem;
-import translate.TranslateCallback;
-import translate.TranslateItem;
+import translator.BatchTranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
 
 import java.util.List;
 
@@ -332,7 +332,7 @@ public class CaptureService extends Service {
                                 return;
                             }
                             if (item != null) {
-                                result.setDestStr(item.getTranslatedText());
+                                result.setDestStr(item.getResultText());
                                 showTranslationView(data, newBitmap, w, h);
                             }
                         }
@@ -353,7 +353,7 @@ public class CaptureService extends Service {
                             if (item != null && item instanceof BatchTranslateItem) {
                                 BatchTranslateItem batchTranslateItem = ((BatchTranslateItem) item);
                                 //批量翻译展示图片
-                                showTranslationView(batchTranslateItem.getResults(), newBitmap, w, h);
+                                showTranslationView(batchTranslateItem.getOcrResultList(), newBitmap, w, h);
                             }
                         }
 

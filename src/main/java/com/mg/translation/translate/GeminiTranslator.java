@@ -212,13 +212,13 @@ public class GeminiTranslator extends TranslatorBase {
     }
 
     @Override
-    public String getEngineName() {
+    public String getName() {
         // Read from resources on each call, so it follows the current locale.
         return context.getString(R.string.name_gemini_str);
     }
 
     @Override
-    public int getBatchSize() {
+    public int getType() {
         return 33;
     }
 
@@ -248,7 +248,7 @@ public class GeminiTranslator extends TranslatorBase {
         }
         // When this check fails, the request goes straight to fallback without calling Gemini.
         if (!TranslateUtils.canUseGoogleTranslate(context)) {
-            fallback(context, item, callback);
+            fallbackTranslate(context, item, callback);
             return;
         }
 
@@ -288,14 +288,14 @@ public class GeminiTranslator extends TranslatorBase {
     public void translateSingle(final TranslateItem item, final TranslateCallback callback) {
         // Empty text is reported back at once without a model call, and no result is set on the
         // item.
-        if (TextUtils.isEmpty(item.getText())) {
+        if (TextUtils.isEmpty(item.getSourceText())) {
             callback.onResult(item, false);
             return;
         }
         Content.Builder builder = new Content.Builder();
-        GeminiTranslateReq req = (GeminiTranslateReq) buildRequest(item.getText(), item.getSourceLang(), item.getTargetLang());
+        GeminiTranslateReq req = (GeminiTranslateReq) buildRequest(item.getSourceText(), item.getSourceLanguage(), item.getTargetLanguage());
         // Prompt format: the text in single quotes followed by the target from the request.
-        String contentStr = "translate '" + item.getText() + "' to " + req.getTl();
+        String contentStr = "translate '" + item.getSourceText() + "' to " + req.getTl();
         builder.addText(contentStr);
         Content content = builder.build();
         Logger.log("contentStr:" + contentStr);
@@ -312,10 +312,10 @@ public class GeminiTranslator extends TranslatorBase {
                 // An empty reply is treated like a failure and handed to fallback rather than
                 // reported as an empty translation.
                 if(TextUtils.isEmpty(resultStr)){
-                    fallback(context, item, callback);
+                    fallbackTranslate(context, item, callback);
                     return;
                 }
-                item.setResult(resultStr);
+                item.setResultText(resultStr);
                 callback.onResult(item, false);
             }
 
@@ -323,15 +323,15 @@ public class GeminiTranslator extends TranslatorBase {
             public void onFailure(Throwable t) {
                 // Failures are not passed to the callback as errors; fallback decides the outcome.
                 t.printStackTrace();
-                fallback(context, item, callback);
+                fallbackTranslate(context, item, callback);
             }
         }, BaseApplication.getInstance().getAppExecutors().callbackExecutor());
     }
 
     public void translateList(final BatchTranslateItem item, final TranslateCallback callback) {
         Content.Builder builder = new Content.Builder();
-        final String sourceStr = joinSourceText(item.getItems());
-        GeminiTranslateReq req = (GeminiTranslateReq) buildRequest(sourceStr, item.getSourceLang(), item.getTargetLang());
+        final String sourceStr = joinSourceText(item.getOcrResultList());
+        GeminiTranslateReq req = (GeminiTranslateReq) buildRequest(sourceStr, item.getSourceLanguage(), item.getTargetLanguage());
         Logger.log("content:" + sourceStr);
 
         // Translates the whole batch in one request; the joined lines are sent inside single
@@ -349,12 +349,12 @@ public class GeminiTranslator extends TranslatorBase {
                 Logger.log("Gemini:" + resultStr);
 
                 if(TextUtils.isEmpty(resultStr)){
-                    fallback(context, item, callback);
+                    fallbackTranslate(context, item, callback);
                     return;
                 }
 
                 // One translated line is expected per OCR line
-                List<OcrResultVO> items = item.getItems();
+                List<OcrResultVO> items = item.getOcrResultList();
                 // String.split drops trailing empty strings, so a reply ending in "\n" still
                 // counts right. A blank line inside the reply adds an element and breaks the
                 // match. Example: 3 OCR lines give "a\nb\nc\n"; a reply "x\ny\nz\n" splits to 3
@@ -371,7 +371,7 @@ public class GeminiTranslator extends TranslatorBase {
                     // a complete batch.
                     callback.onResult(item, true);
                 } else {
-                    fallback(context, item, callback);
+                    fallbackTranslate(context, item, callback);
                 }
             }
 
@@ -380,7 +380,7 @@ public class GeminiTranslator extends TranslatorBase {
                 // Same as the single path: any failure of the future goes to fallback, not to
                 // callback.onError.
                 t.printStackTrace();
-                fallback(context, item, callback);
+                fallbackTranslate(context, item, callback);
             }
         };
         Futures.addCallback(response, futureCallback, BaseApplication.getInstance().getAppExecutors().callbackExecutor());

@@ -43,7 +43,7 @@ public class GoogleClientTranslator extends TranslatorBase {
     }
 
     @Override
-    public int getBatchSize() {
+    public int getType() {
         // Batches carry at most eight OCR lines, which keeps the newline-joined query and the
         // response-to-line matching small.
         return 8;
@@ -55,7 +55,7 @@ public class GoogleClientTranslator extends TranslatorBase {
 
         // Only the target language is put on the request. When no item is found for destLangCode,
         // the request goes out without tl.
-        LanguageItem toItem = getLanguageItem(destLangCode, false);
+        LanguageItem toItem = findLanguage(destLangCode, false);
         if (toItem != null) {
             req.setTl(toItem.getCode());
         }
@@ -115,7 +115,7 @@ public class GoogleClientTranslator extends TranslatorBase {
         // back instead of hitting the endpoint again.
         KvStore.getInstance(context).putLong("GOOGLE_CLIENT_TRANSLATE_LAST_USER_TIME", System.currentTimeMillis());
         final String query = item.getSourceText();
-        BaseReq baseReq = buildRequest(query, item.getFromLanguage(), item.getToLanguage());
+        BaseReq baseReq = buildRequest(query, item.getSourceLanguage(), item.getTargetLanguage());
 
         // The response arrives asynchronously. Parsing, fallback and the callback all happen
         // inside this observer.
@@ -140,7 +140,7 @@ public class GoogleClientTranslator extends TranslatorBase {
                         // drops the last newline. Segments ["Hola ", " Mundo"] give "Hola\nMundo".
                         sb.append(((JSONArray) jsonArray.get(i)).get(0).toString().trim()).append("\n");
                     }
-                    item.setResult(sb.toString().trim());
+                    item.setResultText(sb.toString().trim());
                     callback.onTranslated(item, false);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -151,11 +151,11 @@ public class GoogleClientTranslator extends TranslatorBase {
     }
 
     public void translateBatch(final BatchTranslateItem batch, final TranslateCallback callback) {
-        final String query = joinSourceStrs(batch.getOcrResults());
+        final String query = joinSourceStrs(batch.getOcrResultList());
         // The throttle timestamp is shared with single translations, so a batch also blocks single
         // requests for six seconds.
         KvStore.getInstance(context).putLong("GOOGLE_CLIENT_TRANSLATE_LAST_USER_TIME", System.currentTimeMillis());
-        BaseReq baseReq = buildRequest(query, batch.getFromLanguage(), batch.getToLanguage());
+        BaseReq baseReq = buildRequest(query, batch.getSourceLanguage(), batch.getTargetLanguage());
 
         TranslateClient.getInstance().translate(context, baseReq).observeForever((value) -> {
             if (callback == null) {
@@ -169,7 +169,7 @@ public class GoogleClientTranslator extends TranslatorBase {
                     boolean success = false;
                     final JSONArray json = new JSONArray(value);
                     final JSONArray jsonArray = ((JSONArray) json.get(0));
-                    final List<OcrResultVO> inputs = batch.getOcrResults();
+                    final List<OcrResultVO> inputs = batch.getOcrResultList();
                     final int size = jsonArray.length();
                     // Result lines don't line up with the input lines: match them back by source text
                     if(inputs.size() != size) {
@@ -573,7 +573,7 @@ public class GoogleClientTranslator extends TranslatorBase {
     }
 
 	@Override
-    public String getTypeName() {
+    public String getName() {
         return context.getString(R.string.tranlsate_type_google);
     }
 

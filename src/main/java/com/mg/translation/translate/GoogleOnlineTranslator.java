@@ -190,8 +190,8 @@ public class GoogleOnlineTranslator extends TranslatorBase {
     }
 
     @Override
-    public String getTypeName() {
-        // The offline Google translator uses this same name resource. Only getTypeId tells the two
+    public String getName() {
+        // The offline Google translator uses this same name resource. Only getType tells the two
         // apart.
         return context.getString(R.string.tranlsate_type_google);
     }
@@ -202,7 +202,7 @@ public class GoogleOnlineTranslator extends TranslatorBase {
     }
 
     @Override
-    public int getTypeId() {
+    public int getType() {
         return 18;
     }
 
@@ -229,9 +229,9 @@ public class GoogleOnlineTranslator extends TranslatorBase {
      */
     public BaseReq buildRequest(List<String> strs,String lanCode){
         HeBingBingTranslateReq req = new HeBingBingTranslateReq();
-        LanguageItem languageItem = getLanguageItem(lanCode, false);
+        LanguageItem languageItem = findLanguage(lanCode, false);
         if(languageItem!=null){
-            req.setTl(languageItem.getLanguageCode());
+            req.setTl(languageItem.getCode());
         }
         req.setTexts(strs);
         return req;
@@ -252,7 +252,7 @@ public class GoogleOnlineTranslator extends TranslatorBase {
         List<String> strs = new ArrayList<>();
         Collections.addAll(strs,strArray);
         if(strs.size()==1){
-            BaseReq baseReq = buildRequest(strs, translateItem.getToLanguage());
+            BaseReq baseReq = buildRequest(strs, translateItem.getTargetLanguage());
             TranslateClient.getInstance().translateSingle(context,baseReq).observeForever(translateResult -> {
                         if(translateResult!=null&&translateResult.isSuccess()){
                             String texts = translateResult.getTexts();
@@ -261,13 +261,13 @@ public class GoogleOnlineTranslator extends TranslatorBase {
                             translateItem.setResultText(texts.trim());
                             callback.onSuccess(translateItem,false);
                         }else {
-                            handleTranslateFailure(context, translateItem, callback);
+                            fallbackTranslate(context, translateItem, callback);
                         }
              });
 
         }else{
 
-            BaseReq baseReq = buildRequest(strs, translateItem.getToLanguage());
+            BaseReq baseReq = buildRequest(strs, translateItem.getTargetLanguage());
             TranslateClient.getInstance().translateBatch(context,baseReq).observeForever(translateResult -> {
                 if(translateResult!=null&&translateResult.isSuccess()){
                     List<String> texts = translateResult.getTexts();
@@ -275,7 +275,7 @@ public class GoogleOnlineTranslator extends TranslatorBase {
                     // returned is not checked against the number sent, unlike in
                     // translateOcrResults.
                     if(texts==null||texts.size()==0){
-                        handleTranslateFailure(context, translateItem, callback);
+                        fallbackTranslate(context, translateItem, callback);
                         return;
                     }
                     // Lines are joined back with "\n", and the final trim drops the trailing
@@ -289,7 +289,7 @@ public class GoogleOnlineTranslator extends TranslatorBase {
                     translateItem.setResultText(builder.toString().trim());
                     callback.onSuccess(translateItem,false);
                 }else {
-                    handleTranslateFailure(context, translateItem, callback);
+                    fallbackTranslate(context, translateItem, callback);
                 }
             });
         }
@@ -306,7 +306,7 @@ public class GoogleOnlineTranslator extends TranslatorBase {
         List<String> translateSrcs = TranslateUtils.toSourceStringList(translateResults);
         // An empty source list does not take this branch. It goes to the batch request.
         if (translateSrcs.size() == 1) {
-            BaseReq baseReq = buildRequest(translateSrcs, translateItem.getToLanguage());
+            BaseReq baseReq = buildRequest(translateSrcs, translateItem.getTargetLanguage());
 
             TranslateClient.getInstance().translateSingle(context,baseReq).observeForever(translateResult -> {
                 if (translateResult!=null&&translateResult.isSuccess()) {
@@ -319,16 +319,16 @@ public class GoogleOnlineTranslator extends TranslatorBase {
                         TranslateItem translateItemTmp = translateItem;
                         callback.onSuccess(translateItemTmp,true);
                     } else {
-                        handleTranslateFailure(context, translateItem, callback);
+                        fallbackTranslate(context, translateItem, callback);
                     }
                 } else{
-                        handleTranslateFailure(context, translateItem, callback);
+                        fallbackTranslate(context, translateItem, callback);
                     }
             });
 
         } else {
 
-            BaseReq baseReq = buildRequest(translateSrcs, translateItem.getToLanguage());
+            BaseReq baseReq = buildRequest(translateSrcs, translateItem.getTargetLanguage());
             TranslateClient.getInstance().translateBatch(context,baseReq).observeForever(translateResult -> {
                 if (translateResult!=null&&translateResult.isSuccess()) {
                     List<String> texts = translateResult.getTexts();
@@ -343,10 +343,10 @@ public class GoogleOnlineTranslator extends TranslatorBase {
                         TranslateItem translateItemTmp = translateItem;
                         callback.onSuccess(translateItemTmp,true);
                     } else {
-                        handleTranslateFailure(context, translateItem, callback);
+                        fallbackTranslate(context, translateItem, callback);
                     }
                 }else{
-                    handleTranslateFailure(context, translateItem, callback);
+                    fallbackTranslate(context, translateItem, callback);
                 }
             });
         }

@@ -46,7 +46,7 @@ public class GoogleTranslateEngine extends TranslatorBase {
     }
 
     @Override
-    public String getTypeName() {
+    public String getName() {
         // The name comes from a string resource, so it follows the app's current locale.
         return context.getString(R.string.tranlsate_type_google);
     }
@@ -57,7 +57,7 @@ public class GoogleTranslateEngine extends TranslatorBase {
     }
 
     @Override
-    public int getMaxBatchSize() {
+    public int getType() {
         return 32;
     }
 
@@ -66,11 +66,11 @@ public class GoogleTranslateEngine extends TranslatorBase {
         PlusTranslateReq req = new PlusTranslateReq();
         // If no language item is found, the source stays unset on the request. The target below is
         // handled the same way.
-        LanguageItem si = getLanguageItem(sourceLang, false);
+        LanguageItem si = findLanguage(sourceLang, false);
         if(si != null){
             req.setSource(si.getCode());
         }
-        LanguageItem di = getLanguageItem(targetLang, false);
+        LanguageItem di = findLanguage(targetLang, false);
         if(di != null){
             req.setTarget(di.getCode());
         }
@@ -93,7 +93,7 @@ public class GoogleTranslateEngine extends TranslatorBase {
     // Sends all OCR lines joined by newlines and maps the translated lines back one by one
     private void translateBatch(BatchTranslateItem batchItem, TranslateCallback callback){
         String sourceStr = joinSourceText(batchItem.getOcrResultList());
-        TranslateClient.getInstance().requestTranslate(context, buildRequest(sourceStr, batchItem.getFromLanguage(), batchItem.getToLanguage())).observeForever(translateResult -> {
+        TranslateClient.getInstance().requestTranslate(context, buildRequest(sourceStr, batchItem.getSourceLanguage(), batchItem.getTargetLanguage())).observeForever(translateResult -> {
             // A null result, a nonzero code or missing translations all count as failure. Only
             // code 0 is treated as success.
             if(translateResult != null && translateResult.getCode() == 0 && translateResult.getTranslations() != null){
@@ -132,13 +132,13 @@ public class GoogleTranslateEngine extends TranslatorBase {
     public void translateSingle(TranslateItem item, TranslateCallback callback) {
         // A null or empty source finishes at once without sending a request. The item's translate
         // result is left unset.
-        if(TextUtils.isEmpty(item.getSource())){
+        if(TextUtils.isEmpty(item.getSourceText())){
             callback.onTranslateFinished(item, false);
             return;
         }
-        TranslateClient.getInstance().requestTranslate(context, buildRequest(item.getSource(), item.getFromLanguage(), item.getToLanguage())).observeForever(translateResult -> {
+        TranslateClient.getInstance().requestTranslate(context, buildRequest(item.getSourceText(), item.getSourceLanguage(), item.getTargetLanguage())).observeForever(translateResult -> {
             if(translateResult != null && translateResult.getCode() == 0 && translateResult.getTranslations() != null){
-                item.setTranslateResult(translateResult.getTranslations().getTranslation());
+                item.setResultText(translateResult.getTranslations().getTranslation());
                 // Single items report false as the second argument, while batch results report
                 // true.
                 callback.onTranslateFinished(item, false);
@@ -151,7 +151,7 @@ public class GoogleTranslateEngine extends TranslatorBase {
     private List<LanguageItem> languages;
 
     @Override
-    public List<LanguageItem> getSupportedLanguages() {
+    public List<LanguageItem> getLanguages() {
         // The list is built on the first call, and later calls return the same list instance.
         if(languages == null){
             initLanguages();

@@ -83,7 +83,7 @@ public class GoogleTranslator extends TranslatorBase {
             }
             return;
         }
-        callback.onFail(-1, context.getString(R.string.translate_error_str));
+        callback.onError(-1, context.getString(R.string.translate_error_str));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class GoogleTranslator extends TranslatorBase {
     }
 
     @Override
-    public List<LanguageItem> getLanguageList() {
+    public List<LanguageItem> getLanguages() {
         // The list is built on first use and then reused. Every later call returns the same list
         // object.
         if (null == languages) {
@@ -230,7 +230,7 @@ public class GoogleTranslator extends TranslatorBase {
     private boolean validateText(String text, TranslateItem item, TranslateCallback callback) {
         if (TextUtils.isEmpty(text)) {
             if (callback != null) {
-                callback.onFail(-1, context.getString(R.string.translate_error_str));
+                callback.onError(-1, context.getString(R.string.translate_error_str));
             }
             return false;
         }
@@ -240,7 +240,7 @@ public class GoogleTranslator extends TranslatorBase {
         // reports -1.
         if (text.length() > MAX_TEXT_LENGTH) {
             if (callback != null) {
-                callback.onFail(1201, context.getString(R.string.character_limit_exceeded));
+                callback.onError(1201, context.getString(R.string.character_limit_exceeded));
             }
             return false;
         }
@@ -344,8 +344,8 @@ public class GoogleTranslator extends TranslatorBase {
         if (!validateText(ocrText, item, callback)) return;
 
         // 语言代码转换
-        String source = toSourceCode(item.getFromLanguage());
-        String target = toTargetCode(item.getToLanguage());
+        String source = toSourceCode(item.getSourceLanguage());
+        String target = toTargetCode(item.getTargetLanguage());
         // There is no fallback for the target. If its code is not found, the request fails before
         // any network call. Only the source language falls back to "auto".
         if (TextUtils.isEmpty(target)) {
@@ -401,8 +401,8 @@ public class GoogleTranslator extends TranslatorBase {
             return;
         }
 
-        String source = toSourceCode(item.getFromLanguage());
-        String target = toTargetCode(item.getToLanguage());
+        String source = toSourceCode(item.getSourceLanguage());
+        String target = toTargetCode(item.getTargetLanguage());
         if (TextUtils.isEmpty(target)) {
             onTextTranslateFailed(context, item, callback);
             return;

@@ -11,11 +11,11 @@ import com.mg.translation.http.tranlsate.TranslateClient;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.utils.TranslateUtils;
 
-import b3.LanguageItem;
-import d3.BatchTranslateItem;
-import d3.TranslateCallback;
-import d3.TranslateItem;
-import d3.TranslatorBase;
+import language.LanguageItem;
+import translator.BatchTranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
+import translator.TranslatorBase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -195,7 +195,7 @@ public class GoogleTranslator2 extends TranslatorBase {
     public void close() {}
 
     @Override
-    public int getEngineId() {
+    public int getType() {
         return 27;
     }
 
@@ -244,7 +244,7 @@ public class GoogleTranslator2 extends TranslatorBase {
     public void translateText(TranslateItem item, TranslateCallback callback) {
         // Null or empty text is reported back at once with no translated text set, and no request
         // is made.
-        if (TextUtils.isEmpty(item.getText())) {
+        if (TextUtils.isEmpty(item.getSourceText())) {
             callback.onResult(item, false);
             return;
         }
@@ -252,12 +252,12 @@ public class GoogleTranslator2 extends TranslatorBase {
         // String.split drops trailing empty strings. "Hi\n\n" yields one element and takes the
         // single-request path with the untouched text, while "a\n\nb" yields three elements,
         // including an empty middle line.
-        String[] lines = item.getText().split("\n");
+        String[] lines = item.getSourceText().split("\n");
         if (lines.length == 1) {
-            TranslateClient.getInstance().translate(context, buildRequest(item.getText(), item.getSourceLang(), item.getTargetLang()))
+            TranslateClient.getInstance().translate(context, buildRequest(item.getSourceText(), item.getSourceLanguage(), item.getTargetLanguage()))
                     .observeForever(result -> {
                         if (result != null && result.isSuccess()) {
-                            item.setTranslatedText(result.getTrans().trim());
+                            item.setResultText(result.getTrans().trim());
                             callback.onResult(item, false);
                             return;
                         }
@@ -273,7 +273,7 @@ public class GoogleTranslator2 extends TranslatorBase {
         List<String> sources = new ArrayList<>();
         Collections.addAll(sources, lines);
 
-        TranslateClient.getInstance().translateJson(context, buildJsonRequest(sources, item.getTargetLang()))
+        TranslateClient.getInstance().translateJson(context, buildJsonRequest(sources, item.getTargetLanguage()))
                 .observeForever(result -> {
                     if (result != null && result.isSuccess()) {
                         List<String> data = result.getTrans();
@@ -290,7 +290,7 @@ public class GoogleTranslator2 extends TranslatorBase {
                             builder.append(trans);
                             builder.append("\n");
                         }
-                        item.setTranslatedText(builder.toString().trim());
+                        item.setResultText(builder.toString().trim());
                         callback.onResult(item, false);
                         return;
                     }
@@ -303,9 +303,9 @@ public class GoogleTranslator2 extends TranslatorBase {
      * returns is handled outside it.
      */
     public synchronized void translateOcrResults(BatchTranslateItem batchItem, TranslateCallback callback) {
-        List<OcrResultVO> ocrResults = batchItem.getItems();
+        List<OcrResultVO> ocrResults = batchItem.getOcrResultList();
         List<String> sources = TranslateUtils.toSourceStringList(ocrResults);
-        TranslateClient.getInstance().translateJson(context, buildJsonRequest(sources, batchItem.getTargetLang()))
+        TranslateClient.getInstance().translateJson(context, buildJsonRequest(sources, batchItem.getTargetLanguage()))
                 .observeForever(result -> {
                     if (result != null && result.isSuccess()) {
                         List<String> data = result.getTrans();

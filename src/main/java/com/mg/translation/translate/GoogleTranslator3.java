@@ -10,11 +10,11 @@ import com.mg.translation.http.req.DeepTranslateReq;
 import com.mg.translation.http.tranlsate.TranslateClient;
 import com.mg.translation.ocr.vo.OcrResultVO;
 
-import b3.LanguageItem;
-import d3.BatchTranslateItem;
-import d3.TranslateCallback;
-import d3.TranslateItem;
-import d3.TranslatorBase;
+import language.LanguageItem;
+import translator.BatchTranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
+import translator.TranslatorBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,14 +168,14 @@ public class GoogleTranslator3 extends TranslatorBase {
     }
 
     @Override
-    public String getTypeName() {
+    public String getName() {
         // The name is read from resources on every call, so it follows the context's current
         // configuration.
         return context.getString(R.string.tranlsate_type_google);
     }
 
     @Override
-    public int getTypeId() {
+    public int getType() {
         return 14;
     }
 
@@ -184,7 +184,7 @@ public class GoogleTranslator3 extends TranslatorBase {
         //build request
         DeepTranslateReq req = new DeepTranslateReq();
         // If no language item is found for the target id, the request is sent without a target.
-        LanguageItem languageItem = getLanguageItem(toLanguageId, false);
+        LanguageItem languageItem = findLanguage(toLanguageId, false);
         if (languageItem != null) {
             req.setTarget(languageItem.getCode());
         }
@@ -220,7 +220,7 @@ public class GoogleTranslator3 extends TranslatorBase {
         DeepTranslateJsonReq req = new DeepTranslateJsonReq();
         // If no language item is found for the target id, the request is sent without a target,
         // the same as in the single request.
-        LanguageItem languageItem = getLanguageItem(toLanguageId, false);
+        LanguageItem languageItem = findLanguage(toLanguageId, false);
         if (languageItem != null) {
             req.setTarget(languageItem.getCode());
         }
@@ -244,15 +244,15 @@ public class GoogleTranslator3 extends TranslatorBase {
             callback.onTranslateResult(item, false);
             return;
         }
-        BaseReq request = buildRequest(item.getSourceText(), item.getFromLanguage(), item.getToLanguage());
+        BaseReq request = buildRequest(item.getSourceText(), item.getSourceLanguage(), item.getTargetLanguage());
         TranslateClient.getInstance().deepTranslate(context, request).observeForever(r -> {
             // Failure covers a null response, a nonzero code or missing data. The translated text
             // is only set when all three checks pass.
             if (r == null || r.getCode() != 0 || r.getData() == null) {
-                onTranslateFailed(context, item, callback);
+                fallbackTranslate(context, item, callback);
                 return;
             }
-            item.setTranslatedText(r.getData().getTranslations().getTranslatedText());
+            item.setResultText(r.getData().getTranslations().getTranslatedText());
             callback.onTranslateResult(item, false);
         });
     }
@@ -263,13 +263,13 @@ public class GoogleTranslator3 extends TranslatorBase {
      * @param batchTranslateItem batch translate
      */
     public synchronized void translateBatch(final BatchTranslateItem batchTranslateItem, final TranslateCallback callback) {
-        final List<OcrResultVO> ocrResultVOS = batchTranslateItem.getOcrResults();
-        BaseReq request = buildBatchRequest(ocrResultVOS, batchTranslateItem.getToLanguage());
+        final List<OcrResultVO> ocrResultVOS = batchTranslateItem.getOcrResultList();
+        BaseReq request = buildBatchRequest(ocrResultVOS, batchTranslateItem.getTargetLanguage());
         TranslateClient.getInstance().deepTranslateJson(context, request).observeForever(r -> {
             // A null response, a nonzero code or missing data all count as failure, and no OCR
             // result is touched.
             if (r == null || r.getCode() != 0 || r.getData() == null) {
-                onTranslateFailed(context, batchTranslateItem, callback);
+                fallbackTranslate(context, batchTranslateItem, callback);
                 return;
             }
 
@@ -288,7 +288,7 @@ public class GoogleTranslator3 extends TranslatorBase {
                 // The batch path reports with the flag true, while the single path passes false.
                 callback.onTranslateResult(batchTranslateItem, true);
             } else {
-                onTranslateFailed(context, batchTranslateItem, callback);
+                fallbackTranslate(context, batchTranslateItem, callback);
             }
         });
     }

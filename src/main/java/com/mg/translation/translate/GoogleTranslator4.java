@@ -173,7 +173,7 @@ public class GoogleTranslator4 extends TranslatorBase {
     }
 
     @Override
-    public int getRequestLimit() {
+    public int getType() {
         return 26;
     }
 
@@ -185,7 +185,7 @@ public class GoogleTranslator4 extends TranslatorBase {
     @Override
     public BaseReq buildRequest(String text, String sourceLanguage, String targetLanguage) {
         DevTranslateReq req = new DevTranslateReq();
-        LanguageItem t=getLanguageItem(targetLanguage,false);
+        LanguageItem t=findLanguage(targetLanguage,false);
         if(t!=null){
             req.setTargetLanguage(t.getCode());
         }
@@ -203,7 +203,7 @@ public class GoogleTranslator4 extends TranslatorBase {
         // path with the same callback.
         if(item instanceof BatchTranslateItem){
             BatchTranslateItem item1=(BatchTranslateItem)item;
-            translateByDefault(context, item1, callback);
+            fallbackTranslate(context, item1, callback);
             return;
         }
         translateOnline(item, callback);
@@ -217,21 +217,21 @@ public class GoogleTranslator4 extends TranslatorBase {
 
         // Empty or null text is reported back at once without a request. The item's translated
         // text is left untouched.
-        if (TextUtils.isEmpty(item.getText())) {
+        if (TextUtils.isEmpty(item.getSourceText())) {
             callback.onTranslated(item,false);
             return;
         }
-        TranslateClient.getInstance().devTranslate(context, buildRequest(item.getText(), item.getFromLanguage(), item.getToLanguage()))
+        TranslateClient.getInstance().devTranslate(context, buildRequest(item.getSourceText(), item.getSourceLanguage(), item.getTargetLanguage()))
                 .observeForever((result) -> {
                     // Both a null result and a result without data count as failure and fall
                     // through to translateByDefault. Only a populated data object sets the
                     // translated text.
                     if (result != null && result.getData() != null) {
-                        item.setTranslatedText(result.getData().getTranslatedText());
+                        item.setResultText(result.getData().getTranslatedText());
                         callback.onTranslated(item,false);
                         return;
                     }
-                    translateByDefault(context, item, callback);
+                    fallbackTranslate(context, item, callback);
                 });
     }
 

@@ -8,11 +8,11 @@ import com.mg.translation.R;
 import com.mg.translation.http.req.PlusTranslateReq;
 import com.mg.translation.http.tranlsate.TranslateClient;
 
-import b3.LanguageItem;
-import d3.BatchTranslateItem;
-import d3.TranslateCallback;
-import d3.TranslateItem;
-import d3.TranslatorBase;
+import language.LanguageItem;
+import translator.BatchTranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
+import translator.TranslatorBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -225,7 +225,7 @@ public class GoogleTranslator5 extends TranslatorBase {
      * request is made.
      */
     public void translateRemote(TranslateItem value, TranslateCallback listener) {
-        if (TextUtils.isEmpty(value.getText())) {
+        if (TextUtils.isEmpty(value.getSourceText())) {
             listener.onResult(value,false);
             return;
         }
@@ -233,14 +233,14 @@ public class GoogleTranslator5 extends TranslatorBase {
         GoogleTranslator5 translator=this;
         // observeForever is not bound to a lifecycle, so this lambda runs whenever the response
         // arrives, whatever state any screen is in.
-        TranslateClient.getInstance().request(languages, buildRequest(value.getText(),value.getSourceLang(),value.getTargetLang())).observeForever(res->{
+        TranslateClient.getInstance().request(languages, buildRequest(value.getSourceText(),value.getSourceLanguage(),value.getTargetLanguage())).observeForever(res->{
             // Only code 0 with non-null translations counts as success. A null response, any other
             // code, or missing translations all end in translateOffline below.
             if (res!=null && res.getCode()==0){
                 if (res.getTranslations() != null) {
                     // The translation is stored on the same item that was passed in, so the
                     // listener reads it from that item in onResult.
-                    value.setResult(res.getTranslations().getTranslation());
+                    value.setResultText(res.getTranslations().getTranslation());
                     listener.onResult(value,false);
                     return;
                 }

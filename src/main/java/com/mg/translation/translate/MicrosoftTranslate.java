@@ -177,18 +177,18 @@ public class MicrosoftTranslate extends TranslatorBase {
         jsonArray.add(jsonObject);
 
         TranslateClient.getInstance()
-                .microsoftTranslate(context, buildRequest(translateItem.getFromLanguage(), translateItem.getToLanguage()), jsonArray.toString())
+                .microsoftTranslate(context, buildRequest(translateItem.getSourceLanguage(), translateItem.getTargetLanguage()), jsonArray.toString())
                 .observeForever(result -> {
                     // A null result or any code other than 200 goes to onTranslateFailed, as does
                     // an empty result list below.
                     if (result == null || result.getCode() != 200) {
-                        onTranslateFailed(context, translateItem, callback);
+                        fallbackTranslate(context, translateItem, callback);
                         return;
                     }
 
                     final List<MicrosoftTranslateItemResult> resultList = result.getResult();
                     if (null == resultList || resultList.size() == 0) {
-                        onTranslateFailed(context, translateItem, callback);
+                        fallbackTranslate(context, translateItem, callback);
                         return;
                     }
 
@@ -228,23 +228,23 @@ public class MicrosoftTranslate extends TranslatorBase {
         }
 
         TranslateClient.getInstance()
-                .microsoftTranslate(context, buildRequest(batchTranslateItem.getFromLanguage(), batchTranslateItem.getToLanguage()), jsonArray.toString())
+                .microsoftTranslate(context, buildRequest(batchTranslateItem.getSourceLanguage(), batchTranslateItem.getTargetLanguage()), jsonArray.toString())
                 .observeForever(result -> {
                     if (result == null || result.getCode() != 200) {
-                        onTranslateFailed(context, batchTranslateItem, callback);
+                        fallbackTranslate(context, batchTranslateItem, callback);
                         return;
                     }
 
                     final List<MicrosoftTranslateItemResult> resultList = result.getResult();
                     if (null == resultList || resultList.size() == 0) {
-                        onTranslateFailed(context, batchTranslateItem, callback);
+                        fallbackTranslate(context, batchTranslateItem, callback);
                         return;
                     }
 
                     final int size = resultList.size();
                     // 结果条数须与原文条数一致才能按下标对应
                     if (size != ocrList.size()) {
-                        onTranslateFailed(context, batchTranslateItem, callback);
+                        fallbackTranslate(context, batchTranslateItem, callback);
                         return;
                     }
                     for (int i = 0; i < size; i++) {

@@ -92,7 +92,7 @@ public class YoudaoTranslator extends TranslatorBase {
     }
 
     @Override
-    public int getRequestLimit() {
+    public int getType() {
         return 23;
     }
 
@@ -107,7 +107,7 @@ public class YoudaoTranslator extends TranslatorBase {
         // translator instead.
         if(TextUtils.isEmpty(appKey)||TextUtils.isEmpty(appSecret)){
             Logger.log(" Youddao translate  appId  null error");
-            translateByFallback(context,item,callback);
+            fallbackTranslate(context,item,callback);
             return;
         }
 
@@ -137,7 +137,7 @@ public class YoudaoTranslator extends TranslatorBase {
         String sign = HashUtil.hash(appId+truncateQuery(texts)+salt+curtime+appKet,null);
         req.setSign(sign);
 
-        LanguageItem l= getLanguageItem(targetLan,false);
+        LanguageItem l= findLanguage(targetLan,false);
         if(l!=null){
             req.setTo(l.getCode());
         }
@@ -149,8 +149,8 @@ public class YoudaoTranslator extends TranslatorBase {
      */
     public void translateSingle(TranslateItem item,String appId,String appKey,TranslateCallback callback){
         // Each line is sent as its own text, and the results are joined back with newlines.
-        String[] texts = item.getText().split("\n");
-        TranslateClient.getInstance().youdaoTranslate(buildYoudaoRequest(texts,item.getToLanguage(),appId,appKey),texts)
+        String[] texts = item.getSourceText().split("\n");
+        TranslateClient.getInstance().youdaoTranslate(buildYoudaoRequest(texts,item.getTargetLanguage(),appId,appKey),texts)
                 .observeForever((result) -> {
 
                     if (result.getErrorCode() == 0) {
@@ -161,14 +161,14 @@ public class YoudaoTranslator extends TranslatorBase {
                         }
                         // trim() drops the trailing newline added after the last line, along with
                         // any leading or trailing whitespace in the first or last result.
-                        item.setTranslatedText(builder.toString().trim());
+                        item.setResultText(builder.toString().trim());
                         callback.onTranslated(item, false);
                         return;
                     }
                     // A non-zero error code records the failure time under YOUDAO_TRANSLATE_STATE
                     // before falling back.
                     KvStore.getInstance(context).putLong("YOUDAO_TRANSLATE_STATE",System.currentTimeMillis());
-                    translateByFallback(context, item, callback);
+                    fallbackTranslate(context, item, callback);
                 });
     }
 
@@ -179,9 +179,9 @@ public class YoudaoTranslator extends TranslatorBase {
     public synchronized void translateList(BatchTranslateItem item,String appId,String appSecret,TranslateCallback callback){
         Logger.log(" Youddao translate   list");
         List<OcrResultVO> list = item.getOcrResultList();
-        String[] texts=TranslateUtils.getSourceTexts(list) ;
+        String[] texts=TranslateUtils.getSourceStringArray(list) ;
 
-        TranslateClient.getInstance().youdaoTranslate(buildYoudaoRequest(texts,item.getToLanguage(),appId,appSecret),texts)
+        TranslateClient.getInstance().youdaoTranslate(buildYoudaoRequest(texts,item.getTargetLanguage(),appId,appSecret),texts)
                 .observeForever((result) -> {
                     Logger.log(" Youddao translate   list  state ");
                     if (result.getErrorCode() == 0) {
@@ -201,7 +201,7 @@ public class YoudaoTranslator extends TranslatorBase {
                     }else{
                         KvStore.getInstance(context).putLong("YOUDAO_TRANSLATE_STATE",System.currentTimeMillis());
                     }
-                    translateByFallback(context, item, callback);
+                    fallbackTranslate(context, item, callback);
                 });
     }
 }

@@ -181,7 +181,7 @@ public class ActivityRouter {
             tessBase.mkdirs();
         }
         // 检查是否包含所需语言包
-        File tessTraineddataFile = new File(tessBase, String.format("%s.traineddata", languageItem.getLanguageTag()));
+        File tessTraineddataFile = new File(tessBase, String.format("%s.traineddata", languageItem.getCode()));
         return tessTraineddataFile.exists();
     }
 

@@ -2,7 +2,7 @@ package com.mg.translation.utils;
 
 import android.content.Context;
 
-import b3.LanguageItem;
+import language.LanguageItem;
 
 import java.text.Collator;
 import java.util.Comparator;
@@ -27,8 +27,8 @@ public class LanguageComparator implements Comparator<LanguageItem> {
         if("Auto".contains(item2.getName())){
             return 1;
         }
-        String name1 = context.getString(item1.getNameRes());
-        String name2 = context.getString(item2.getNameRes());
+        String name1 = context.getString(item1.getNameResId());
+        String name2 = context.getString(item2.getNameResId());
         // Names are resolved from getNameRes on each comparison, and the result is normalized to
         // -1, 0 or 1.
         return collator.compare(name1, name2) > 0 ? 1 : collator.compare(name1, name2) < 0 ? -1 : 0;

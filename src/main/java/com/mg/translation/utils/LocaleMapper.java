@@ -38,6 +38,6 @@ public class LocaleMapper {
         }
         // A null tag throws NullPointerException; ill-formed subtags are dropped rather than
         // rejected.
-        return Locale.forLanguageTag(languageItem.getLanguageTag());
+        return Locale.forLanguageTag(languageItem.getCode());
     }
 }

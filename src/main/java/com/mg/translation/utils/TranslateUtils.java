@@ -1,6 +1,8 @@
 package com.mg.translation.utils;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 import com.app.base.AppHelper;
@@ -17,7 +19,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import about.AboutHelper;
+import helper.AboutHelper;
 import language.LanguageItem;
 import translator.TranslateItem;
 import translator.Translator;
@@ -48,15 +50,16 @@ public class TranslateUtils {
     }
 
     public static boolean isVipUser(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().isVipUser(context);
+        return BaseApplication.getInstance().getDelegate().isAutoModeSetting(context);
     }
 
     public static String getVipFlag(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getVipFlag(context);
+        // The config provider serves no stored key of this kind, so there is none.
+        return null;
     }
 
     public static boolean isUserFlagEnabled(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().isUserFlagEnabled(
+        return BaseApplication.getInstance().getDelegate().isOcrComicSetting(
                 context);
     }
 
@@ -529,7 +532,7 @@ public class TranslateUtils {
     // Returns the translator only if it handles the source language (or auto detection) and the target language.
     public static Translator findSupportedTranslator(int translatorId, String sourceLang, String targetLang, Context context) {
         Translator translator = TranslatorFactory.create(context, translatorId);
-        List<LanguageItem> langList = translator.getSupportedLanguages();
+        List<LanguageItem> langList = translator.getLanguages();
 
         // A translator that lists no languages is treated as unusable.
         if (langList == null || langList.size() == 0) {
@@ -641,7 +644,7 @@ public class TranslateUtils {
     }
 
     public static List<SpeedVoiceVO> getSpeedVoiceList(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getSpeedVoiceList(
+        return BaseApplication.getInstance().getDelegate().getSpeedVoiceList(
                context);
     }
 
@@ -653,11 +656,11 @@ public class TranslateUtils {
     }
 
     public static List<String> getTranslateKeys(Context context, boolean useStaticKeys) {
-        return BaseApplication.getInstance().getConfigProvider().getTranslateKeys(context, useStaticKeys);
+        return BaseApplication.getInstance().getDelegate().getLanguageList(context, useStaticKeys);
     }
 
     public static void setTranslateKey(Context context, String sign, boolean useStaticKeys) {
-        BaseApplication.getInstance().getConfigProvider().setTranslateKey(
+        BaseApplication.getInstance().getDelegate().saveSetting(
                 context, sign, useStaticKeys);
     }
 
@@ -673,15 +676,17 @@ public class TranslateUtils {
     }
 
     public static String getGoogleApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getGoogleApiKey(context);
+        return BaseApplication.getInstance().getDelegate().getPhoneIdSetting(context);
     }
 
     public static String getAlternateApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getAlternateApiKey(context);
+        // The config provider serves no stored key of this kind, so there is none.
+        return null;
     }
 
     public static String getReserveApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getReserveApiKey(context);
+        // The config provider serves no stored key of this kind, so there is none.
+        return null;
     }
 
     public static boolean canUseGoogleTranslate(Context context) {
@@ -899,47 +904,49 @@ public class TranslateUtils {
     }
 
     public static String getAiRapidApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getAiRapidApiKey(context);
+        return BaseApplication.getInstance().getDelegate().getTessTrainingSetting(context);
     }
 
     public static String getDeepRapidApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getDeepRapidApiKey(context);
+        return BaseApplication.getInstance().getDelegate().getFloatAlphaSetting(context);
     }
 
     public static String getAibitRapidApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getAibitRapidApiKey(context);
+        return BaseApplication.getInstance().getDelegate().getAutoSpaceSetting(context);
     }
 
     public static String getRapidDevApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getRapidDevApiKey(context);
+        // The config provider serves no stored key of this kind, so there is none.
+        return null;
     }
 
     public static String getRapidApiKey9(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getRapidApiKey9(context);
+        return BaseApplication.getInstance().getDelegate().getSimCountrySetting(context);
     }
 
     public static String getRapidApiKeyG(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getRapidApiKeyG(context);
+        return BaseApplication.getInstance().getDelegate().getHideModeSetting(context);
     }
 
     public static String getMicrosoftVipApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getMicrosoftVipApiKey(context);
+        return BaseApplication.getInstance().getDelegate().getRegionSetting(context);
     }
 
     public static String getUnderGroundApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getUnderGroundApiKey(context);
+        return BaseApplication.getInstance().getDelegate().getFloatSizeSetting(context);
     }
 
     public static String getPlusRapidApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getPlusRapidApiKey(context);
+        return BaseApplication.getInstance().getDelegate().getOcrResultSetting(context);
     }
 
     public static String getPlusSecondaryApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getPlusSecondaryApiKey(context);
+        return BaseApplication.getInstance().getDelegate().getTrainingSetting(context);
     }
 
     public static String getPartnerApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getPartnerApiKey(context);
+        // The config provider serves no stored key of this kind, so there is none.
+        return null;
     }
 
     public static String getRapidKeyP(Context context) {
@@ -948,33 +955,62 @@ public class TranslateUtils {
         if (BaseApplication.getInstance() == null) {
             return null;
         }
-        return BaseApplication.getInstance().getConfigProvider().getRapidKeyP(context);
+        // The config provider serves no stored key of this kind, so there is none.
+        return null;
     }
 
     public static String getJustMobiApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getJustMobiApiKey(context);
+        return BaseApplication.getInstance().getDelegate().getAutoCloseSetting(context);
     }
 
     public static String getMicrosoftApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getMicrosoftApiKey(context);
+        return BaseApplication.getInstance().getDelegate().getSignatureSetting(context);
     }
 
     public static String getBackupApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getBackupApiKey(context);
+        return BaseApplication.getInstance().getDelegate().getDeviceSetting(context);
     }
 
     /**
      * Read by selectRapidTranslator to choose which of 18, 27, 30 or 14 is tried first.
      */
     public static int getTranslateType(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getTranslateType(context);
+        return BaseApplication.getInstance().getDelegate().getFloatWindowSetting(context);
     }
 
     public static String getNlpApiKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getNlpApiKey(context);
+        return BaseApplication.getInstance().getDelegate().getShowModeSetting(context);
+    }
+
+    /** The secret that signs Youdao OCR requests (paired with getBackupApiKey). */
+    public static String getWebsiteApiKey(Context context) {
+        return BaseApplication.getInstance().getDelegate().getLineModeSetting(context);
+    }
+
+    public static String getYoudaoAppKey(Context context) {
+        return BaseApplication.getInstance().getDelegate().getPhoneIdPreSetting(context);
+    }
+
+    public static String getYoudaoAppSecret(Context context) {
+        return BaseApplication.getInstance().getDelegate().getLanguageSetting(context);
+    }
+
+    /** True when the device has a connected network. */
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * True for a language written in an alphabet (letters stacked one per row in vertical text),
+     * i.e. not Chinese, Japanese or Korean; null gives false.
+     */
+    public static boolean isLatinLanguage(String langCode) {
+        return langCode != null && !isCjkLanguage(langCode);
     }
 
     public static String getSecretKey(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().getSecretKey(context);
+        return BaseApplication.getInstance().getDelegate().getTessSourceSetting(context);
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.app.base.Logger;
 import com.mg.translation.R;
 
-import b3.LanguageItem;
+import language.LanguageItem;
 import e3.LanguageIndexHelper;
 
 import java.net.URLEncoder;

@@ -420,9 +420,9 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
             @Override
             public void onClick() {
                 GoogleLocalTranslate googleLocalTranslate = new GoogleLocalTranslate(mContext);
-                googleLocalTranslate.initTextTranslate();
-                googleLocalTranslate.startTranslate(fromType, targetType);
-                googleLocalTranslate.downloadLanguage(new OnSuccessListener<Void>() {
+                googleLocalTranslate.rebuildClient();
+                googleLocalTranslate.updateLanguages(fromType, targetType);
+                googleLocalTranslate.checkAndDownloadModel(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void unused) {
                         if (!isAdded()) {

@@ -50,9 +50,9 @@ import com.mg.translation.translate.GoogleLocalTranslate;
 
 import helper.AboutHelper;
 
-import translate.BatchTranslateItem;
-import translate.TranslateCallback;
-import translate.TranslateItem;
+import translator.BatchTranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -285,9 +285,9 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
                 // Each download gets a fresh translator. It is closed in both outcomes, but only
                 // while the fragment is still attached.
                 GoogleLocalTranslate localTranslate = new GoogleLocalTranslate(requireContext());
-                localTranslate.init();
-                localTranslate.setLanguages(fromCode,toCode);
-                localTranslate.downloadModel(unused -> {
+                localTranslate.rebuildClient();
+                localTranslate.updateLanguages(fromCode,toCode);
+                localTranslate.checkAndDownloadModel(unused -> {
                     if(!isAdded()){
                         return ;
                     }
@@ -427,7 +427,7 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
 
         com.mg.translation.TranslationManager.getInstance(requireContext().getApplicationContext()).translate(cacheBitmap, fromCode, toCode, 0,0,new OcrCallback() {
             @Override
-            public void onFail(int code, String msg) {
+            public void onError(int code, String msg) {
                 if(!isAdded()){
                     return;
                 }
@@ -454,7 +454,7 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
                 }
             }
             @Override
-            public void onTips(int code, String msg) {
+            public void onMessage(int code, String msg) {
                 // Tips also stop the scan line. Code 11 offers the settings screen; any other tip
                 // is shown as a toast.
                 resetScanState();
@@ -465,7 +465,7 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
                 }
             }
             @Override
-            public void onSuccess(List<OcrResultVO> list, String orgStr, Bitmap bitmap, boolean isOffLine, int rotaType, int num, boolean isSource) {
+            public void onResult(List<OcrResultVO> list, String orgStr, Bitmap bitmap, boolean isOffLine, int rotaType, int num, boolean isSource) {
                 if(!isAdded()){
                     return;
                 }
@@ -504,12 +504,12 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
                 resetScanState();
                 if(translateItem instanceof BatchTranslateItem){
                     BatchTranslateItem batchTranslateItem = (BatchTranslateItem)translateItem;
-                    displayOcrResult(batchTranslateItem.getOcrResults(),bitmap, rotaType, num);
+                    displayOcrResult(batchTranslateItem.getOcrResultList(),bitmap, rotaType, num);
                 }
             }
 
             @Override
-            public void onFail(int code, String msg) {
+            public void onError(int code, String msg) {
                 if(isAdded()) {
                     resetScanState();
                     // Order matters. The three fixed codes are handled first, then non-premium

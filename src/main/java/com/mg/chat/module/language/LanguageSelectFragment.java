@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import languages.LanguageItem;
-import languages.LanguageNameUtils;
+import language.LanguageItem;
+import language.LanguageNameUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -137,7 +137,7 @@ public class LanguageSelectFragment extends BaseFragment<SelectLanguageFragmentB
                 filteredList.add(item);
                 continue;
             }
-            if (item.getCode() != null && item.getCode().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+            if (item.getKey() != null && item.getKey().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
                 filteredList.add(item);
                 continue;
             }
@@ -145,7 +145,7 @@ public class LanguageSelectFragment extends BaseFragment<SelectLanguageFragmentB
             if (TextUtils.isEmpty(pinyin)) {
                 // The looked-up name is cached on the item, so each item needs this lookup only
                 // once.
-                pinyin = LanguageNameUtils.getNameByCode(item.getCode());
+                pinyin = LanguageNameUtils.getLanguageName(item.getCode());
                 item.setPinyin(pinyin);
             }
             if (pinyin != null && pinyin.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
@@ -256,11 +256,11 @@ public class LanguageSelectFragment extends BaseFragment<SelectLanguageFragmentB
             return;
         }
         // Rows with a subtitle cannot be selected, and the screen stays open.
-        if (!TextUtils.isEmpty(itemVO.getSubtitle())) {
+        if (!TextUtils.isEmpty(itemVO.getTitle())) {
             return;
         }
         String languageName = requireContext().getString(itemVO.getNameResId());
-        String languageCode = itemVO.getCode();
+        String languageCode = itemVO.getKey();
         // Each case writes its preference and posts its event only when the code is non-null and
         // differs from the stored one, so re-picking the current language posts nothing. Flags
         // other than 0, 1, 2 and 4 write nothing but still record history and finish.
@@ -349,7 +349,7 @@ public class LanguageSelectFragment extends BaseFragment<SelectLanguageFragmentB
         }
         // History is recorded on every selection, even an unchanged one, and is kept separately
         // for the OCR and translate sides.
-        ApiKeyStore.getInstance(requireContext()).addTranslateHistory(itemVO.getCode(), isOcr);
+        ApiKeyStore.getInstance(requireContext()).addTranslateHistory(itemVO.getKey(), isOcr);
         if (inputMethodManager != null) {
             // The keyboard is hidden before finish, while the search field still has a window
             // token.

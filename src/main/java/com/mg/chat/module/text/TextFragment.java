@@ -37,11 +37,11 @@ import com.mg.translation.TranslationManager;
 import com.mg.translation.utils.Constants;
 import com.mg.translation.utils.TtsPlayer;
 
-import translate.TranslateCallback;
-import translate.TranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
 
 import language.LanguageItem;
-import voice.LanguageIndexHelper;
+import e3.LanguageIndexHelper;
 import helper.AboutHelper;
 
 public class TextFragment extends BaseFragment<TextFragmentBinding> {
@@ -277,7 +277,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
                                 // The callback can arrive after the fragment is detached, so views
                                 // are touched only while added.
                                 if (isAdded()) {
-                                    binding.resultTextView.setText(translateItem.getText());
+                                    binding.resultTextView.setText(translateItem.getResultText());
                                     // Lets a result longer than the view be scrolled inside it.
                                     binding.resultTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
                                     binding.progressView.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
         String fromCountry = KvStore.getInstance(requireContext().getApplicationContext()).getString("text_source_country_language", null);
         LanguageItem fromLanguageItem = TranslationManager.getInstance(requireContext().getApplicationContext()).getTranslateLanguage(fromCountry);
         if (fromLanguageItem != null) {
-            binding.sourceLanguageTextView.setText(requireContext().getString(fromLanguageItem.getNameRes()));
+            binding.sourceLanguageTextView.setText(requireContext().getString(fromLanguageItem.getNameResId()));
         }
         // The source voice flag is recomputed even when no language item is found. A lookup index
         // of -1 means no voice for that language.
@@ -356,7 +356,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
         // The target label and voice flag change only when a language item is found. Otherwise
         // translateVoiceSupported keeps its previous value.
         if (toLanguageItem != null) {
-            binding.targetLanguageTextView.setText(requireContext().getString(toLanguageItem.getNameRes()));
+            binding.targetLanguageTextView.setText(requireContext().getString(toLanguageItem.getNameResId()));
             translateVoiceSupported = LanguageIndexHelper.getInstance(requireContext()).getIndex(toCountry,false) != -1;
             binding.targetVoiceView.setImageResource(translateVoiceSupported? R.drawable.text_volume_up_24 : R.drawable.text_volume_off_24);
         }
