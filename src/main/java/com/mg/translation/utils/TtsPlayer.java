@@ -9,7 +9,7 @@ import com.app.base.Logger;
 import com.app.base.ServerConfig;
 import com.mg.translation.R;
 
-import b3.LanguageItem;
+import language.LanguageItem;
 import e3.LanguageIndexHelper;
 
 import java.net.URLEncoder;
