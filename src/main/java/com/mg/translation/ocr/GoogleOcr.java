@@ -19,49 +19,27 @@ import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import com.app.base.AppHelper;
 import com.app.base.Logger;
 import com.mg.chat.R;
-import com.mg.translation.MangoAnalyzerTranslator;
-import com.mg.translation.language.LanguageVO;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.utils.TranslateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * On-device ML Kit text recognition. The recognizer is rebuilt for the source language on every
- * textAnalyzer call, and results are reported through OcrListener.
- */
-public class GoogleOcr implements IOcrControl {
+import language.LanguageItem;
 
-    private List<LanguageVO> mSrcLanguageList;
+/**
+ * On-device ML Kit text recognition, the OCR engine of flag 2. The recognizer is rebuilt for the
+ * source language on every recognize call, and results are reported through OcrCallback.
+ */
+public class GoogleOcr extends OcrEngine {
+
+    private List<LanguageItem> mSrcLanguageList;
     private final Context mContext;
     private TextRecognizer mRecognizer;
     private List<OcrResultVO> mResultList;
 
     public GoogleOcr(Context context) {
         mContext = context;
-    }
-
-    /**
-     * Returns the position of language in the supported list. With tranFroyng true an unknown name
-     * maps to 0, the first entry; with false it stays -1.
-     */
-    @Override
-    public int getIndexByLanguage(String language, boolean tranFroyng) {
-        if (tranFroyng) {
-            List<LanguageVO> languageVOS = getSupportLanguage();
-            if (languageVOS == null) {
-                return 0;
-            }
-        }
-        // The probe carries only the name, so the match depends on how LanguageVO.equals compares
-        // entries.
-        LanguageVO languageVO = new LanguageVO(language, 0, "");
-        int index = getSupportLanguage().indexOf(languageVO);
-        if (tranFroyng && index == -1) {
-            index = 0;
-        }
-        return index;
     }
 
     @Override
@@ -77,114 +55,92 @@ public class GoogleOcr implements IOcrControl {
     }
 
     @Override
-    public String getOcrName() {
+    public String getTypeName() {
         return mContext.getString(R.string.ocr_type_google);
     }
 
     /**
-     * With tranFroyng false an unlisted language yields index -1, and get(-1) throws, so in that
-     * case pass only listed names.
-     */
-    @Override
-    public LanguageVO getLanguageVo(String language, boolean tranFroyng) {
-        int index = getIndexByLanguage(language, tranFroyng);
-        LanguageVO languageVO = getSupportLanguage().get(index);
-        return languageVO;
-    }
-
-    /**
-     * Unknown names fall back to the first entry, so this returns the English entry rather than
-     * null.
-     */
-    @Override
-    public LanguageVO getLanguageVo(String language) {
-        int index = getIndexByLanguage(language, true);
-        LanguageVO languageVO = getSupportLanguage().get(index);
-        return languageVO;
-    }
-
-    /**
      * Order matters: index 0 is the fallback for unknown names, and indexes from
-     * getIndexByLanguage are positions in this list. The names must match the strings tested in
+     * indexOf are positions in this list. The names must match the strings tested in
      * initTextAnalyzer.
      */
     private void initLanguage() {
         mSrcLanguageList = new ArrayList<>();
         // Keep English first; it is the fallback entry.
-        mSrcLanguageList.add(new LanguageVO("English", R.string.language_English, "en"));
-        mSrcLanguageList.add(new LanguageVO("Chinese", R.string.language_Chinese, "zh"));
+        mSrcLanguageList.add(new LanguageItem("English", R.string.language_English, "en"));
+        mSrcLanguageList.add(new LanguageItem("Chinese", R.string.language_Chinese, "zh"));
 
-        mSrcLanguageList.add(new LanguageVO("Japanese", R.string.language_Japanese, "ja"));
-        mSrcLanguageList.add(new LanguageVO("Korean", R.string.language_Korean, "ko", false));
+        mSrcLanguageList.add(new LanguageItem("Japanese", R.string.language_Japanese, "ja"));
+        mSrcLanguageList.add(new LanguageItem("Korean", R.string.language_Korean, "ko", false));
 
-        mSrcLanguageList.add(new LanguageVO("Dutch", R.string.language_Dutch, "nl"));
-        mSrcLanguageList.add(new LanguageVO("Estonian", R.string.language_Estonian, "et"));
-        mSrcLanguageList.add(new LanguageVO("Czech", R.string.language_Czech, "cs"));
-        mSrcLanguageList.add(new LanguageVO("Danish", R.string.language_Danish, "da"));
-        mSrcLanguageList.add(new LanguageVO("Filipino", R.string.language_Filipino, "fil"));
-        mSrcLanguageList.add(new LanguageVO("Finnish", R.string.language_Finnish, "fi"));
-        mSrcLanguageList.add(new LanguageVO("French", R.string.language_French, "fr"));
-        mSrcLanguageList.add(new LanguageVO("German", R.string.language_German, "de"));
-        mSrcLanguageList.add(new LanguageVO("Hungarian", R.string.language_Hungarian, "hu"));
-        mSrcLanguageList.add(new LanguageVO("Croatian", R.string.language_Croatian, "hr", false));
-        mSrcLanguageList.add(new LanguageVO("Hindi", R.string.language_Hindi, "hi", false));
-        mSrcLanguageList.add(new LanguageVO("Nepali", R.string.language_Nepali, "ne", false));
-        mSrcLanguageList.add(new LanguageVO("Marathi", R.string.language_Marathi, "mr", false));
-        mSrcLanguageList.add(new LanguageVO("Traditional_Chinese", R.string.language_Traditional_Chinese, "zh-Hant"));
-        mSrcLanguageList.add(new LanguageVO("Icelandic", R.string.language_Icelandic, "is"));
-        mSrcLanguageList.add(new LanguageVO("Thai", R.string.language_Thai, "tha", 1));
-        mSrcLanguageList.add(new LanguageVO("Russian", R.string.language_Russian, "rus", 1));
-        mSrcLanguageList.add(new LanguageVO("Arabic", R.string.language_Arabic, "ara", 1));
+        mSrcLanguageList.add(new LanguageItem("Dutch", R.string.language_Dutch, "nl"));
+        mSrcLanguageList.add(new LanguageItem("Estonian", R.string.language_Estonian, "et"));
+        mSrcLanguageList.add(new LanguageItem("Czech", R.string.language_Czech, "cs"));
+        mSrcLanguageList.add(new LanguageItem("Danish", R.string.language_Danish, "da"));
+        mSrcLanguageList.add(new LanguageItem("Filipino", R.string.language_Filipino, "fil"));
+        mSrcLanguageList.add(new LanguageItem("Finnish", R.string.language_Finnish, "fi"));
+        mSrcLanguageList.add(new LanguageItem("French", R.string.language_French, "fr"));
+        mSrcLanguageList.add(new LanguageItem("German", R.string.language_German, "de"));
+        mSrcLanguageList.add(new LanguageItem("Hungarian", R.string.language_Hungarian, "hu"));
+        mSrcLanguageList.add(new LanguageItem("Croatian", R.string.language_Croatian, "hr", false));
+        mSrcLanguageList.add(new LanguageItem("Hindi", R.string.language_Hindi, "hi", false));
+        mSrcLanguageList.add(new LanguageItem("Nepali", R.string.language_Nepali, "ne", false));
+        mSrcLanguageList.add(new LanguageItem("Marathi", R.string.language_Marathi, "mr", false));
+        mSrcLanguageList.add(new LanguageItem("Traditional_Chinese", R.string.language_Traditional_Chinese, "zh-Hant"));
+        mSrcLanguageList.add(new LanguageItem("Icelandic", R.string.language_Icelandic, "is"));
+        mSrcLanguageList.add(new LanguageItem("Thai", R.string.language_Thai, "tha", 1, false));
+        mSrcLanguageList.add(new LanguageItem("Russian", R.string.language_Russian, "rus", 1, false));
+        mSrcLanguageList.add(new LanguageItem("Arabic", R.string.language_Arabic, "ara", 1, false));
 
-        mSrcLanguageList.add(new LanguageVO("Indonesian", R.string.language_Indonesian, "id"));
-        mSrcLanguageList.add(new LanguageVO("Italian", R.string.language_Italian, "it"));
-        mSrcLanguageList.add(new LanguageVO("Latvian", R.string.language_Latvian, "lv"));
-        mSrcLanguageList.add(new LanguageVO("Lithuanian", R.string.language_Lithuanian, "lt"));
-        mSrcLanguageList.add(new LanguageVO("Polish", R.string.language_Polish, "pl"));
-        mSrcLanguageList.add(new LanguageVO("Portuguese", R.string.language_Portuguese, "pt"));
-        mSrcLanguageList.add(new LanguageVO("Romanian", R.string.language_Romanian, "ro"));
-        mSrcLanguageList.add(new LanguageVO("Serbian", R.string.language_Serbian, "sr-Latn"));
-        mSrcLanguageList.add(new LanguageVO("Slovak", R.string.language_Slovak, "sk"));
-        mSrcLanguageList.add(new LanguageVO("Spanish", R.string.language_Spanish, "es"));
-        mSrcLanguageList.add(new LanguageVO("Swedish", R.string.language_Swedish, "sv"));
-        mSrcLanguageList.add(new LanguageVO("Turkish", R.string.language_Turkish, "tr"));
-        mSrcLanguageList.add(new LanguageVO("Vietnamese", R.string.language_Vietnamese, "vi"));
-        mSrcLanguageList.add(new LanguageVO("Afrikaans", R.string.language_Afrikaans, "af"));
-        mSrcLanguageList.add(new LanguageVO("Albanian", R.string.language_Albanian, "sq"));
-        mSrcLanguageList.add(new LanguageVO("Catalan", R.string.language_Catalan, "ca"));
+        mSrcLanguageList.add(new LanguageItem("Indonesian", R.string.language_Indonesian, "id"));
+        mSrcLanguageList.add(new LanguageItem("Italian", R.string.language_Italian, "it"));
+        mSrcLanguageList.add(new LanguageItem("Latvian", R.string.language_Latvian, "lv"));
+        mSrcLanguageList.add(new LanguageItem("Lithuanian", R.string.language_Lithuanian, "lt"));
+        mSrcLanguageList.add(new LanguageItem("Polish", R.string.language_Polish, "pl"));
+        mSrcLanguageList.add(new LanguageItem("Portuguese", R.string.language_Portuguese, "pt"));
+        mSrcLanguageList.add(new LanguageItem("Romanian", R.string.language_Romanian, "ro"));
+        mSrcLanguageList.add(new LanguageItem("Serbian", R.string.language_Serbian, "sr-Latn"));
+        mSrcLanguageList.add(new LanguageItem("Slovak", R.string.language_Slovak, "sk"));
+        mSrcLanguageList.add(new LanguageItem("Spanish", R.string.language_Spanish, "es"));
+        mSrcLanguageList.add(new LanguageItem("Swedish", R.string.language_Swedish, "sv"));
+        mSrcLanguageList.add(new LanguageItem("Turkish", R.string.language_Turkish, "tr"));
+        mSrcLanguageList.add(new LanguageItem("Vietnamese", R.string.language_Vietnamese, "vi"));
+        mSrcLanguageList.add(new LanguageItem("Afrikaans", R.string.language_Afrikaans, "af"));
+        mSrcLanguageList.add(new LanguageItem("Albanian", R.string.language_Albanian, "sq"));
+        mSrcLanguageList.add(new LanguageItem("Catalan", R.string.language_Catalan, "ca"));
 
-        mSrcLanguageList.add(new LanguageVO("Akan", R.string.language_Akan, "ak"));
-        mSrcLanguageList.add(new LanguageVO("Aymara", R.string.language_Aymara, "ay"));
-        mSrcLanguageList.add(new LanguageVO("Bambara", R.string.language_Bambara, "bm"));
-        mSrcLanguageList.add(new LanguageVO("Ewe", R.string.language_Ewe, "ee"));
-        mSrcLanguageList.add(new LanguageVO("Luganda", R.string.language_Luganda, "lg"));
-        mSrcLanguageList.add(new LanguageVO("Guarani", R.string.language_Guarani, "gn"));
-        mSrcLanguageList.add(new LanguageVO("Hausa", R.string.language_Hausa, "ha"));
-        mSrcLanguageList.add(new LanguageVO("Hawaiian", R.string.language_Hawaiian, "haw"));
-        mSrcLanguageList.add(new LanguageVO("Igbo", R.string.language_Igbo, "ig"));
-        mSrcLanguageList.add(new LanguageVO("Iloko", R.string.language_Iloko, "ilo"));
-        mSrcLanguageList.add(new LanguageVO("Kinyarwanda", R.string.language_Kinyarwanda, "rw"));
-        mSrcLanguageList.add(new LanguageVO("Lingala", R.string.language_Lingala, "ln"));
-        mSrcLanguageList.add(new LanguageVO("Malagasy", R.string.language_Malagasy, "mg"));
-        mSrcLanguageList.add(new LanguageVO("Maori", R.string.language_Maori, "mi"));
-        mSrcLanguageList.add(new LanguageVO("Northern Sotho", R.string.language_Northern_Sotho, "nso"));
-        mSrcLanguageList.add(new LanguageVO("Nyanja", R.string.language_Nyanja, "ny"));
-        mSrcLanguageList.add(new LanguageVO("Quechua", R.string.language_Quechua, "qu"));
-        mSrcLanguageList.add(new LanguageVO("Samoan", R.string.language_Samoan, "sm"));
-        mSrcLanguageList.add(new LanguageVO("Sango", R.string.language_Sango, "sg"));
-        mSrcLanguageList.add(new LanguageVO("Scottish_Gaelic", R.string.language_Scottish_Gaelic, "gd"));
-        mSrcLanguageList.add(new LanguageVO("Shona", R.string.language_Shona, "sn"));
-        mSrcLanguageList.add(new LanguageVO("Southern Sotho", R.string.language_Southern_Sotho, "st"));
-        mSrcLanguageList.add(new LanguageVO("Sundanese", R.string.language_Sundanese, "su"));
-        mSrcLanguageList.add(new LanguageVO("Tsonga", R.string.language_Tsonga, "ts"));
-        mSrcLanguageList.add(new LanguageVO("Turkmen", R.string.language_Turkmen, "tk"));
-        mSrcLanguageList.add(new LanguageVO("West Frisian", R.string.language_Western_Frisian, "fy"));
-        mSrcLanguageList.add(new LanguageVO("Xhosa", R.string.language_Xhosa, "xh"));
-        mSrcLanguageList.add(new LanguageVO("Yoruba", R.string.language_Yoruba, "yo"));
+        mSrcLanguageList.add(new LanguageItem("Akan", R.string.language_Akan, "ak"));
+        mSrcLanguageList.add(new LanguageItem("Aymara", R.string.language_Aymara, "ay"));
+        mSrcLanguageList.add(new LanguageItem("Bambara", R.string.language_Bambara, "bm"));
+        mSrcLanguageList.add(new LanguageItem("Ewe", R.string.language_Ewe, "ee"));
+        mSrcLanguageList.add(new LanguageItem("Luganda", R.string.language_Luganda, "lg"));
+        mSrcLanguageList.add(new LanguageItem("Guarani", R.string.language_Guarani, "gn"));
+        mSrcLanguageList.add(new LanguageItem("Hausa", R.string.language_Hausa, "ha"));
+        mSrcLanguageList.add(new LanguageItem("Hawaiian", R.string.language_Hawaiian, "haw"));
+        mSrcLanguageList.add(new LanguageItem("Igbo", R.string.language_Igbo, "ig"));
+        mSrcLanguageList.add(new LanguageItem("Iloko", R.string.language_Iloko, "ilo"));
+        mSrcLanguageList.add(new LanguageItem("Kinyarwanda", R.string.language_Kinyarwanda, "rw"));
+        mSrcLanguageList.add(new LanguageItem("Lingala", R.string.language_Lingala, "ln"));
+        mSrcLanguageList.add(new LanguageItem("Malagasy", R.string.language_Malagasy, "mg"));
+        mSrcLanguageList.add(new LanguageItem("Maori", R.string.language_Maori, "mi"));
+        mSrcLanguageList.add(new LanguageItem("Northern Sotho", R.string.language_Northern_Sotho, "nso"));
+        mSrcLanguageList.add(new LanguageItem("Nyanja", R.string.language_Nyanja, "ny"));
+        mSrcLanguageList.add(new LanguageItem("Quechua", R.string.language_Quechua, "qu"));
+        mSrcLanguageList.add(new LanguageItem("Samoan", R.string.language_Samoan, "sm"));
+        mSrcLanguageList.add(new LanguageItem("Sango", R.string.language_Sango, "sg"));
+        mSrcLanguageList.add(new LanguageItem("Scottish_Gaelic", R.string.language_Scottish_Gaelic, "gd"));
+        mSrcLanguageList.add(new LanguageItem("Shona", R.string.language_Shona, "sn"));
+        mSrcLanguageList.add(new LanguageItem("Southern Sotho", R.string.language_Southern_Sotho, "st"));
+        mSrcLanguageList.add(new LanguageItem("Sundanese", R.string.language_Sundanese, "su"));
+        mSrcLanguageList.add(new LanguageItem("Tsonga", R.string.language_Tsonga, "ts"));
+        mSrcLanguageList.add(new LanguageItem("Turkmen", R.string.language_Turkmen, "tk"));
+        mSrcLanguageList.add(new LanguageItem("West Frisian", R.string.language_Western_Frisian, "fy"));
+        mSrcLanguageList.add(new LanguageItem("Xhosa", R.string.language_Xhosa, "xh"));
+        mSrcLanguageList.add(new LanguageItem("Yoruba", R.string.language_Yoruba, "yo"));
 
-        mSrcLanguageList.add(new LanguageVO("Slovenian", R.string.language_Slovenian, "sl", false));
-        mSrcLanguageList.add(new LanguageVO("Norwegian", R.string.language_Norwegian, "no"));
-        mSrcLanguageList.add(new LanguageVO("Malay", R.string.language_Malay, "ms"));
+        mSrcLanguageList.add(new LanguageItem("Slovenian", R.string.language_Slovenian, "sl", false));
+        mSrcLanguageList.add(new LanguageItem("Norwegian", R.string.language_Norwegian, "no"));
+        mSrcLanguageList.add(new LanguageItem("Malay", R.string.language_Malay, "ms"));
     }
 
     /**
@@ -219,24 +175,16 @@ public class GoogleOcr implements IOcrControl {
     }
 
     @Override
-    public void textAnalyzer(final Bitmap bitmap, String fromSrc, String scenes, final int rotation, final int from_width_type, final OcrListener ocrListener) {
+    public void recognize(final Bitmap bitmap, String fromSrc, String to, final int left, final int top, final OcrCallback ocrListener) {
         initTextAnalyzer(fromSrc);
-        // No client could be built, so the request goes to another engine for the same language,
-        // passing OCR_GOOGLE. If getFreeIOcrControl returns null, the listener is never called.
+        // No client could be built, so the request goes to another engine for the same language;
+        // with none, the callback gets -100.
         if (mRecognizer == null) {
-            LanguageVO languageVO = getLanguageVo(fromSrc);
-            if (languageVO == null) {
-                return;
-            }
-            IOcrControl ocrControl = MangoAnalyzerTranslator.getInstance(mContext).getFreeIOcrControl(languageVO, OcrConstant.OCR_GOOGLE);
-            if (ocrControl != null) {
-                ocrControl.textAnalyzer(bitmap, fromSrc, scenes, rotation, from_width_type, ocrListener);
-            }
-
+            fallbackRecognize(mContext, bitmap, fromSrc, to, left, top, ocrListener);
             return;
         }
-        // The bitmap is read with rotation 0, so it must already be upright; rotation is only
-        // passed back to the listener.
+        // The bitmap is read with rotation 0, so it must already be upright; left and top are only
+        // passed back to the callback.
         InputImage image = InputImage.fromBitmap(bitmap, 0);
         mRecognizer.process(image).addOnSuccessListener(new OnSuccessListener<Text>() {
             @Override
@@ -319,7 +267,7 @@ public class GoogleOcr implements IOcrControl {
                         showBuffer.append(bean.getSourceStr() + "\n");
                     }
                 }
-                ocrListener.onSuccess(mResultList, showBuffer.toString(), bitmap, true, rotation, from_width_type, false);
+                ocrListener.onResult(mResultList, showBuffer.toString(), bitmap, true, left, top, false);
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
@@ -335,7 +283,7 @@ public class GoogleOcr implements IOcrControl {
                         code = 300;
                         msg = mContext.getString(R.string.translate_ocr_error_str);
                     }
-                    ocrListener.onFail(code, msg);
+                    ocrListener.onError(code, msg);
                 }
             }
         });
@@ -419,7 +367,7 @@ public class GoogleOcr implements IOcrControl {
      * Built lazily on the first call; every caller then shares the same mutable list.
      */
     @Override
-    public List<LanguageVO> getSupportLanguage() {
+    public List<LanguageItem> getLanguages() {
         if (mSrcLanguageList == null) {
             initLanguage();
         }
@@ -427,7 +375,7 @@ public class GoogleOcr implements IOcrControl {
     }
 
     @Override
-    public int getFlag() {
+    public int getOcrType() {
         return OcrConstant.OCR_GOOGLE;
     }
 }

@@ -165,7 +165,7 @@ public class YoudaoOcrEngine extends OcrEngine {
         LanguageItem fromLan = findLanguage(from);
         // Only languages whose ocr type is -1 or equal to getOcrType() are handled here. An
         // unknown code, or one bound to another type, goes to fallbackRecognize.
-        if (fromLan == null || (fromLan.getOcrType() != -1 && fromLan.getOcrType() != getOcrType())) {
+        if (fromLan == null || (fromLan.getType() != -1 && fromLan.getType() != getOcrType())) {
             fallbackRecognize(context, bitmap, from, to, left, top, resultHandler);
             return;
         }
