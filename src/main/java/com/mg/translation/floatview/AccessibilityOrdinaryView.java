@@ -87,7 +87,7 @@ public class AccessibilityOrdinaryView extends LinearLayout {
     }
 
     public String getTranslateResult() {
-        return binding.resultTextView.getText().toString();
+        return binding.descriptionText.getText().toString();
     }
 
     public void initView(Context context) {
@@ -95,10 +95,10 @@ public class AccessibilityOrdinaryView extends LinearLayout {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(layoutInflater,
                 R.layout.accessibility_ordinary_view, this, true);
-        binding.sourceTextView.setText(content);
+        binding.titleText.setText(content);
         // Empty or null content never starts a translation, so only the blank source is shown.
         needsLoad = !TextUtils.isEmpty(content);
-        binding.voiceView.setOnClickListener(view -> {
+        binding.arrowIcon.setOnClickListener(view -> {
             String translateResult = getTranslateResult();
             // Speaking does nothing while the result is still empty, for example while the
             // translation is loading.
@@ -124,7 +124,7 @@ public class AccessibilityOrdinaryView extends LinearLayout {
                 }
             }
         });
-        binding.copyView.setOnClickListener(new OnClickListener() {
+        binding.closeIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 String translateResult = getTranslateResult();
@@ -141,8 +141,8 @@ public class AccessibilityOrdinaryView extends LinearLayout {
 
     @SuppressLint("RestrictedApi")
     public void showResult(boolean isSuccess, String text) {
-        binding.loadingView.setVisibility(GONE);//隐藏旋转动画
-        binding.loadingView.clearAnimation();
+        binding.iconView.setVisibility(GONE);//隐藏旋转动画
+        binding.iconView.clearAnimation();
 
         if (rotateAnimation != null) {//移除重复动画循环
             rotateAnimation.cancel();
@@ -153,10 +153,10 @@ public class AccessibilityOrdinaryView extends LinearLayout {
         if (text != null) {
             text = text.trim();
         }
-        binding.resultTextView.setText(text);
+        binding.descriptionText.setText(text);
         // Heights are read 200 ms later so the new text has been laid out. The attachment check
         // skips this if the window closed in the meantime.
-        binding.resultTextView.postDelayed(new Runnable() {
+        binding.descriptionText.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isAttachedToWindow()){
@@ -164,12 +164,12 @@ public class AccessibilityOrdinaryView extends LinearLayout {
                     // given.
                     if(heightListener != null){
                         heightListener.onHeightMeasured(binding.contentLayout.getHeight());
-                        int tvHeight = binding.resultTextView.getHeight();
+                        int tvHeight = binding.descriptionText.getHeight();
                         int maxHeight = getResources().getDimensionPixelOffset(R.dimen.accessibility_ordinary_min_height);
                         // Scrolling is turned on only when the result is taller than this
                         // dimension. Shorter text keeps the default movement method.
                         if(tvHeight > maxHeight){
-                            binding.resultTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
+                            binding.descriptionText.setMovementMethod(ScrollingMovementMethod.getInstance());
                         }
                         Logger.log("最新的高度:" + binding.contentLayout.getHeight() + "\t" + tvHeight + "\t" + maxHeight);
                     }
@@ -185,7 +185,7 @@ public class AccessibilityOrdinaryView extends LinearLayout {
      */
     public void startRotation() {
         rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.ld_rotate_anim);
-        binding.loadingView.startAnimation(rotateAnimation);
+        binding.iconView.startAnimation(rotateAnimation);
         rotateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -193,9 +193,9 @@ public class AccessibilityOrdinaryView extends LinearLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                if (binding.loadingView != null && binding.loadingView.getContext() != null) {
+                if (binding.iconView != null && binding.iconView.getContext() != null) {
                     if (rotateAnimation != null) {
-                        binding.loadingView.startAnimation(rotateAnimation);
+                        binding.iconView.startAnimation(rotateAnimation);
                     }
                 }
             }
@@ -218,7 +218,7 @@ public class AccessibilityOrdinaryView extends LinearLayout {
 
         int index = LanguageIndexHelper.getInstance(context).getIndex(targetLanguage,false);
         voiceSupported = index != -1;
-        binding.voiceView.setImageResource(voiceSupported ? R.drawable.ic_baseline_volume_up_24:R.drawable.baseline_volume_off_24);
+        binding.arrowIcon.setImageResource(voiceSupported ? R.drawable.ic_baseline_volume_up_24:R.drawable.baseline_volume_off_24);
 
         startRotation();
 

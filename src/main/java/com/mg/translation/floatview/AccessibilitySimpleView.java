@@ -75,7 +75,7 @@ public class AccessibilitySimpleView extends LinearLayout {
                 R.layout.accessibility_view, this, true);
         needsLoad = !TextUtils.isEmpty(content);
         // A tap always closes the window. It copies first only when a result exists.
-        binding.resultLayout.setOnClickListener(view -> {
+        binding.rootLayout.setOnClickListener(view -> {
             String translateResult = getTranslateResult();
             if (!TextUtils.isEmpty(translateResult)) {
                 AppHelper.copyToClipboard(context, translateResult);
@@ -96,7 +96,7 @@ public class AccessibilitySimpleView extends LinearLayout {
         // Stored before display so getTranslateResult returns it, including error text after a
         // failure.
         translateResult = text;
-        binding.loadingView.setVisibility(GONE);
+        binding.progressBar.setVisibility(GONE);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextView textView = new TextView(context);
         textView.setText(translateResult);
@@ -108,10 +108,10 @@ public class AccessibilitySimpleView extends LinearLayout {
         // Autosize fits the text between 1 sp and 13 sp in 1 sp steps, overriding the fixed 12 px
         // size set above.
         textView.setAutoSizeTextTypeUniformWithConfiguration(1, 13, 1, TypedValue.COMPLEX_UNIT_SP);
-        binding.resultLayout.addView(textView, params);
+        binding.rootLayout.addView(textView, params);
 
         //点击背景可以关闭内容
-        binding.resultLayout.setBackgroundResource(R.drawable.accessibility_translate_bg);
+        binding.rootLayout.setBackgroundResource(R.drawable.accessibility_translate_bg);
 
         // Only successful results are spoken, and only when canTranslate is set. Failure text is
         // just shown.
@@ -133,7 +133,7 @@ public class AccessibilitySimpleView extends LinearLayout {
 
     public void loadTranslation() {
 
-        binding.loadingView.setVisibility(VISIBLE);
+        binding.progressBar.setVisibility(VISIBLE);
 
         //读取原语种和翻译语种
         String sourceLanguage = KvStore.getInstance(context).getString("source_country_language", null);

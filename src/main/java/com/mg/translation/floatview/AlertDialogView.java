@@ -35,22 +35,22 @@ public class AlertDialogView extends BaseWindowView {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(layoutInflater,
                 R.layout.translation_dialog_view, this, true);
-        binding.messageView.setText(result);
+        binding.titleView.setText(result);
         // Types not listed here keep the layout's default confirm label.
         if(type == 2){
-            binding.confirmView.setText(context.getString(R.string.download_title_str));
+            binding.actionButton.setText(context.getString(R.string.download_title_str));
         }
         if(type == 21){
-            binding.confirmView.setText(context.getString(R.string.download_title_str));
+            binding.actionButton.setText(context.getString(R.string.download_title_str));
         }
         if(type == 20){
-            binding.confirmView.setText(context.getString(R.string.tranlsate_new_open_permission_str));
+            binding.actionButton.setText(context.getString(R.string.tranlsate_new_open_permission_str));
         }
         if(type == 11){
-            binding.confirmView.setText(context.getString(R.string.vip_new_sub_str));
+            binding.actionButton.setText(context.getString(R.string.vip_new_sub_str));
         }
 
-        binding.confirmView.setOnClickListener(v -> {
+        binding.actionButton.setOnClickListener(v -> {
             if(listener != null){
                 if(type == 2){
                     listener.onDownload();
@@ -68,7 +68,7 @@ public class AlertDialogView extends BaseWindowView {
 
         // Type 21 closes through onDismiss and all other types through onDestroy. A background tap
         // follows the same rule.
-        binding.cancelView.setOnClickListener(v->{
+        binding.cancelButton.setOnClickListener(v->{
             if(listener != null){
                 if(type == 21){
                     listener.onDismiss();
@@ -80,11 +80,11 @@ public class AlertDialogView extends BaseWindowView {
 
         // Makes the dialog body clickable so taps on it are consumed and not handled as background
         // taps.
-        binding.dialogLayout.setOnClickListener(v -> {
+        binding.alertRootView.setOnClickListener(v -> {
 
         });
 
-        binding.backgroundView.setOnClickListener(v -> {
+        binding.dialogLayout.setOnClickListener(v -> {
             if(listener != null){
                 if(type == 21){
                     listener.onDismiss();
@@ -94,7 +94,7 @@ public class AlertDialogView extends BaseWindowView {
 
             }
         });
-        setFloatWidth(context,binding.dialogLayout);
+        setFloatWidth(context,binding.alertRootView);
     }
 
     /**

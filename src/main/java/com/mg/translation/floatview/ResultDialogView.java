@@ -182,7 +182,7 @@ public class ResultDialogView extends BaseWindowView {
                     if (translateHelper == null) {
                         translateHelper = TtsPlayer.getInstance(context);
                     }
-                    translateHelper.speak(text, translateLanguage, newText -> {
+                    translateHelper.speakInLanguage(text, translateLanguage, newText -> {
                         if (callback != null) {
                             callback.onTextResult(newText);
                         }

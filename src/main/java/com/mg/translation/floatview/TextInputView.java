@@ -172,7 +172,7 @@ public class TextInputView extends LinearLayout {
             String text = binding.translateTextView.getText().toString().trim();
             if (!TextUtils.isEmpty(text)) {
                 if (isVoiceSupported) {
-                    TtsPlayer.getInstance(context).speak(text, targetLang, newText -> {
+                    TtsPlayer.getInstance(context).speakInLanguage(text, targetLang, newText -> {
                         if (callback != null) {
                             callback.onTextResult(newText);
                         }

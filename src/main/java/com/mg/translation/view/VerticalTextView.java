@@ -10,55 +10,36 @@ import com.mg.translation.ocr.vo.OcrResultVO;
 
 /**
  * Draws the translation of a vertically written block in columns: characters run top to bottom,
- * columns right to left, and the text size is the largest that lets the whole text fit the view.
+ * columns right to left, in the glyph size the result overlay chose for the block (or, when none
+ * was chosen, the size of one column's width).
  */
 public class VerticalTextView extends View {
 
     private final String text;
+    private final float textSize;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public VerticalTextView(Context context, OcrResultVO vo, int color) {
         super(context);
         this.text = vo.getDestStr() == null ? "" : vo.getDestStr().replace("\n", "");
+        this.textSize = vo.getTextSize();
         paint.setColor(color);
-    }
-
-    /**
-     * The largest size (in px, at least 1) at which text of the given length fits columns of
-     * square cells in a width x height box.
-     */
-    public static float fitTextSize(int length, int width, int height) {
-        if (length == 0 || width <= 0 || height <= 0) {
-            return 1f;
-        }
-        float size = Math.min(width, height);
-        while (size > 1f) {
-            int perColumn = (int) (height / size);
-            int columns = (int) (width / size);
-            if (perColumn > 0 && (long) perColumn * columns >= length) {
-                break;
-            }
-            size -= 1f;
-        }
-        return Math.max(size, 1f);
+        paint.setTextAlign(Paint.Align.CENTER);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (TextUtils.isEmpty(text)) {
+        if (TextUtils.isEmpty(text) || getWidth() == 0) {
             return;
         }
-        float size = fitTextSize(text.length(), getWidth(), getHeight());
+        float size = textSize > 0 ? textSize : getWidth();
         paint.setTextSize(size);
-        paint.setTextAlign(Paint.Align.CENTER);
         int perColumn = Math.max(1, (int) (getHeight() / size));
-        Paint.FontMetrics metrics = paint.getFontMetrics();
+        float ascent = paint.getFontMetrics().ascent;
         for (int i = 0; i < text.length(); i++) {
-            int column = i / perColumn;
-            int row = i % perColumn;
-            float x = getWidth() - size * column - size / 2;
-            float y = size * row - metrics.ascent;
+            float x = getWidth() - size * (i / perColumn) - size / 2;
+            float y = size * (i % perColumn) - ascent;
             canvas.drawText(text, i, i + 1, x, y, paint);
         }
     }

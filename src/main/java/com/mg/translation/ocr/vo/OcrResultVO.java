@@ -19,6 +19,8 @@ public class OcrResultVO implements Parcelable {
     /** Number of lines (or, for vertical text, columns) the block spans. */
     private int lines;
     private boolean verticalState;
+    /** Glyph size (px) the result overlay chose for vertical text; 0 until it is laid out. */
+    private float textSize;
 
     public OcrResultVO() {
     }
@@ -105,6 +107,14 @@ public class OcrResultVO implements Parcelable {
 
     public void setVerticalState(boolean verticalState) {
         this.verticalState = verticalState;
+    }
+
+    public float getTextSize() {
+        return textSize;
+    }
+
+    public void setTextSize(float textSize) {
+        this.textSize = textSize;
     }
 
     @Override
