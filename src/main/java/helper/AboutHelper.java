@@ -14,6 +14,7 @@ import com.telriro.premium.DefaultPremiumActivity;
 import com.telriro.premiumhelper.PremiumHelper;
 import com.telriro.premiumhelper.configuration.Configuration;
 import com.telriro.premiumhelper.ui.rate.RateHelper;
+import com.telriro.premiumhelper.ui.support.ContactSupportActivity;
 
 /**
  * The app's door to the premium layer: premium state, paywall, rate dialog, support and the
@@ -104,13 +105,10 @@ public class AboutHelper {
     }
 
     /**
-     * Writes to support by e-mail; premium users are marked in the subject.
+     * Opens the contact-support screen (the message goes to support by e-mail).
      */
     public static void openFeedback(Activity activity) {
-        String subject = activity.getString(com.telriro.premiumhelper.R.string.app_name) + (isVip() ? " VIP" : "");
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + SUPPORT_EMAIL))
-                .putExtra(Intent.EXTRA_SUBJECT, subject);
-        openUri(activity, intent);
+        ContactSupportActivity.start(activity, SUPPORT_EMAIL);
     }
 
     /**
