@@ -48,7 +48,7 @@ public class TranslateUtils {
     }
 
     public static boolean isVipUser(Context context) {
-        return BaseApplication.getInstance().getConfigProvider().isVipUser(context);
+        return BaseApplication.getInstance().getConfigProvider().isAutoModeSetting(context);
     }
 
     public static String getVipFlag(Context context) {
