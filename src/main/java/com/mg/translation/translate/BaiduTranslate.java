@@ -18,7 +18,7 @@ import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.translate.base.BaseTranslateControl;
 import com.mg.translation.translate.base.TranslateListener;
 import com.mg.translation.translate.vo.TransResultBean;
-import com.mg.translation.utils.MD5Utils;
+import com.app.base.Md5Util;
 import com.mg.translation.utils.TranslateUtils;
 
 import java.util.ArrayList;
@@ -345,7 +345,7 @@ public class BaiduTranslate extends BaseTranslateControl {
         // from the same content passed to setQ and the same salt passed to setSalt. Changing the
         // order, or hashing a different form of the query, produces a sign that no longer matches
         // the request.
-        baiduTranslateReq.setSign(MD5Utils.getMD5Code(mAppId + content + salt + mAppSecret));
+        baiduTranslateReq.setSign(Md5Util.md5HexOfString(mAppId + content + salt + mAppSecret));
         return baiduTranslateReq;
     }
 

@@ -6,7 +6,7 @@ import com.app.base.AppHelper;
 import com.mg.base.http.http.RetrofitServiceManager;
 import com.mg.translation.http.req.BaiduOcrReq;
 import com.mg.translation.ocr.vo.BaiduOcrResultVO;
-import com.mg.translation.utils.MD5Utils;
+import com.app.base.Md5Util;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,10 +39,10 @@ public class BaiduOcrRepository {
         params.put("version", req.getVersion());
         // These exact bytes are both hashed and uploaded, so the image is encoded only once.
         byte[] bytes = AppHelper.bitmapToJpegBytes(req.getImage());
-        String imageMd5 = MD5Utils.getMD5Code(bytes);
+        String imageMd5 = Md5Util.md5HexOfBytes(bytes);
         // sign is the MD5 of appid + image MD5 + salt + cuid + mac + appkey, in that order. appkey
         // is never sent. Changing any field or the order changes the signature.
-        String sign = MD5Utils.getMD5Code(req.getAppid() + imageMd5 +
+        String sign = Md5Util.md5HexOfString(req.getAppid() + imageMd5 +
                 req.getSalt() + req.getCuid() + req.getMac() + req.getAppkey());
         params.put("sign", sign);
         MultipartBody.Part imagePart = toRequestBodyOfImage("image", bytes);
