@@ -21,10 +21,10 @@ public class LanguageComparator implements Comparator<LanguageItem> {
     @Override
     public int compare(LanguageItem item1, LanguageItem item2) {
         // 确保 "Auto" 排在最前面
-        if ("Auto".equals(item1.getName())) {
+        if ("Auto".equals(item1.getKey())) {
             return -1;
         }
-        if("Auto".contains(item2.getName())){
+        if("Auto".contains(item2.getKey())){
             return 1;
         }
         String name1 = context.getString(item1.getNameResId());

@@ -11,7 +11,7 @@ public class LocaleMapper {
      * language tag.
      */
     public static Locale toLocale(LanguageItem languageItem) {
-        String name = languageItem.getName();
+        String name = languageItem.getKey();
         if ("English".equals(name)) {
             return Locale.ENGLISH;
         }
