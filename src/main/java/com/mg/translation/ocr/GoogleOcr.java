@@ -245,10 +245,10 @@ public class GoogleOcr extends OcrEngine {
                             sourceBean.setVerticalState(true);
                         }
 
-                        // A one-character line is dropped when TranslateUtils.inputJudge accepts
-                        // the block's text.
+                        // A one-character line is dropped when the block's text holds a special
+                        // character (the check YoudaoOcrEngine makes).
                         if (content != null && content.length() == 1) {
-                            if (TranslateUtils.inputJudge(blockContent)) {
+                            if (TranslateUtils.containsSpecialChars(blockContent)) {
                                 isOneHanzi = true;
                             }
                         }
@@ -291,7 +291,7 @@ public class GoogleOcr extends OcrEngine {
 
     /**
      * Turns one block into one result, with its text joined into a single line. Returns null for
-     * an empty block or a single character accepted by TranslateUtils.inputJudge.
+     * an empty block or a single special character.
      */
     public OcrResultVO dealLineList(Text.TextBlock textBlock, boolean isLowStr) {
         String blockContent = textBlock.getText().trim();
@@ -350,7 +350,7 @@ public class GoogleOcr extends OcrEngine {
             blockContent = blockContent.toLowerCase();
         }
         if (blockContent != null && blockContent.length() == 1) {
-            if (TranslateUtils.inputJudge(blockContent)) {
+            if (TranslateUtils.containsSpecialChars(blockContent)) {
                 isOneHanzi = true;
             }
         }
