@@ -18,6 +18,7 @@ import com.mg.chat.databinding.FeedbackBindingImpl;
 import com.mg.chat.databinding.FragmentHomeBindingImpl;
 import com.mg.chat.databinding.FragmentMineBindingImpl;
 import com.mg.chat.databinding.GuidelineIconBinding;
+import com.mg.chat.databinding.HelpDiaglogViewBindingImpl;
 import com.mg.chat.databinding.InviteTitleBinding;
 import com.mg.chat.databinding.ModeItemViewBindingImpl;
 import com.mg.chat.databinding.PayMonthBinding;
@@ -91,7 +92,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ID_24 = 24;
 
-  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(24);
+  private static final int LAYOUT_ID_25 = 25;
+
+  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(25);
 
   static {
     LAYOUT_IDS.put(R.layout.accessibility_agreement, LAYOUT_ID_1);
@@ -110,14 +113,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.fragment_task, LAYOUT_ID_14);
     LAYOUT_IDS.put(R.layout.fragment_text, LAYOUT_ID_15);
     LAYOUT_IDS.put(R.layout.fragment_time, LAYOUT_ID_16);
-    LAYOUT_IDS.put(R.layout.main_permission_view, LAYOUT_ID_17);
-    LAYOUT_IDS.put(R.layout.mg_account_layout, LAYOUT_ID_18);
-    LAYOUT_IDS.put(R.layout.mode_item_view, LAYOUT_ID_19);
-    LAYOUT_IDS.put(R.layout.personal_fragment, LAYOUT_ID_20);
-    LAYOUT_IDS.put(R.layout.personal_item_menu, LAYOUT_ID_21);
-    LAYOUT_IDS.put(R.layout.top_head_view, LAYOUT_ID_22);
-    LAYOUT_IDS.put(R.layout.translate_mode_view, LAYOUT_ID_23);
-    LAYOUT_IDS.put(R.layout.translate_type_item_view, LAYOUT_ID_24);
+    LAYOUT_IDS.put(R.layout.help_diaglog_view, LAYOUT_ID_17);
+    LAYOUT_IDS.put(R.layout.main_permission_view, LAYOUT_ID_18);
+    LAYOUT_IDS.put(R.layout.mg_account_layout, LAYOUT_ID_19);
+    LAYOUT_IDS.put(R.layout.mode_item_view, LAYOUT_ID_20);
+    LAYOUT_IDS.put(R.layout.personal_fragment, LAYOUT_ID_21);
+    LAYOUT_IDS.put(R.layout.personal_item_menu, LAYOUT_ID_22);
+    LAYOUT_IDS.put(R.layout.top_head_view, LAYOUT_ID_23);
+    LAYOUT_IDS.put(R.layout.translate_mode_view, LAYOUT_ID_24);
+    LAYOUT_IDS.put(R.layout.translate_type_item_view, LAYOUT_ID_25);
   }
 
   @Override
@@ -239,48 +243,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_time is invalid. Received: " + tag);
         }
         case  LAYOUT_ID_17: {
+          if ("layout/help_diaglog_view_0".equals(tag)) {
+            return new HelpDiaglogViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for help_diaglog_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ID_18: {
           if ("layout/main_permission_view_0".equals(tag)) {
             return new AccessibilityPermissionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_permission_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_18: {
+        case  LAYOUT_ID_19: {
           if ("layout/mg_account_layout_0".equals(tag)) {
             return new UserInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mg_account_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_19: {
+        case  LAYOUT_ID_20: {
           if ("layout/mode_item_view_0".equals(tag)) {
             return new ModeItemViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mode_item_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_20: {
+        case  LAYOUT_ID_21: {
           if ("layout/personal_fragment_0".equals(tag)) {
             return new PersonalFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for personal_fragment is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_21: {
+        case  LAYOUT_ID_22: {
           if ("layout/personal_item_menu_0".equals(tag)) {
             return new PersonalItemMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for personal_item_menu is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_22: {
+        case  LAYOUT_ID_23: {
           if ("layout/top_head_view_0".equals(tag)) {
             return new ToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for top_head_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_23: {
+        case  LAYOUT_ID_24: {
           if ("layout/translate_mode_view_0".equals(tag)) {
             return new TranslateModeTipBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for translate_mode_view is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_24: {
+        case  LAYOUT_ID_25: {
           if ("layout/translate_type_item_view_0".equals(tag)) {
             return new TranslateTypeItemBindingImpl(component, view);
           }
@@ -316,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(24);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 
     static {
       sKeys.put("layout/accessibility_agreement_0", R.layout.accessibility_agreement);
@@ -335,6 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_task_0", R.layout.fragment_task);
       sKeys.put("layout/fragment_text_0", R.layout.fragment_text);
       sKeys.put("layout/fragment_time_0", R.layout.fragment_time);
+      sKeys.put("layout/help_diaglog_view_0", R.layout.help_diaglog_view);
       sKeys.put("layout/main_permission_view_0", R.layout.main_permission_view);
       sKeys.put("layout/mg_account_layout_0", R.layout.mg_account_layout);
       sKeys.put("layout/mode_item_view_0", R.layout.mode_item_view);

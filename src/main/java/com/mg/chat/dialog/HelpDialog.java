@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.mg.chat.R;
-import com.mg.chat.databinding.HelpDialogBaseBinding;
+import com.mg.chat.databinding.HelpDiaglogViewBinding;
 
 /**
  * Help popup with one OK button, centered through SizedDialog.
  */
 public class HelpDialog extends SizedDialog {
 
-    private HelpDialogBaseBinding mBinding;
+    private HelpDiaglogViewBinding mBinding;
     private Context mContext3;
 
     private HelpListener mHelpListener;
@@ -37,7 +37,7 @@ public class HelpDialog extends SizedDialog {
         // applyCenterWindow below.
         mBinding= DataBindingUtil.inflate(LayoutInflater.from(mContext3),R.layout.help_diaglog_view, null, false);
         setContentView(mBinding.getRoot());
-        mBinding.okButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

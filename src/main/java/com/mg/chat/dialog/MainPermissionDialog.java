@@ -17,7 +17,7 @@ import com.mg.base.BaseUtils;
 import com.mg.base.LogManager;
 import com.mg.chat.R;
 import com.mg.chat.adapter.TranslateModeAdapter;
-import com.mg.chat.databinding.MainPermissionViewBinding;
+import com.mg.chat.databinding.MainPermissionBinding;
 import com.mg.chat.module.permission.AccessibilityPermissionActivity;
 import com.mg.chat.module.permission.FloatPermissionActivity;
 import com.mg.chat.utils.AccessibilityUtil;
@@ -29,7 +29,7 @@ import com.mg.translation.service.TextRecognizeService;
  */
 public class MainPermissionDialog extends AlertDialog {
     private final Activity mContext;
-    private MainPermissionViewBinding mViewDataBinding;
+    private MainPermissionBinding mViewDataBinding;
     private PermissionListen mPermissionListen;
     private TranslateModeAdapter mTranslateModeAdapter;
 

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import com.mg.base.LogManager;
 import com.mg.base.PreferenceUtils;
 import com.mg.chat.R;
-import com.mg.chat.databinding.AccessibilityViewBinding;
+import com.mg.translation.databinding.AccessibilityViewBinding;
 import com.mg.translation.MangoAnalyzerTranslator;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.translate.base.TranslateListener;

@@ -22,7 +22,7 @@ import com.mg.base.LogManager;
 import com.mg.base.PreferenceUtils;
 import com.mg.chat.R;
 import com.mg.chat.adapter.LanguageSourceAdapter;
-import com.mg.chat.databinding.SettingSelectLanguageBinding;
+import com.mg.translation.databinding.SettingSelectLanguageBinding;
 import com.mg.chat.utils.CommParams;
 import com.mg.chat.utils.MangoConstant;
 import com.mg.chat.utils.MapComparator;

@@ -21,7 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.mg.chat.R;
 import com.mg.chat.adapter.GridImageAdapter;
 import com.mg.chat.base.BaseFragment;
-import com.mg.chat.databinding.FragmentFeedbackBinding;
+import com.mg.chat.databinding.FeedbackBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Feedback form with a description, a contact, an optional type button and up to three images.
  * Submitting uploads any images first and then saves one feedback record.
  */
-public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding> {
+public class FeedbackFragment extends BaseFragment<FeedbackBinding> {
 
     private FeedbackViewModel mViewModel;
     private List<LocalMedia> mLocalMediaList;

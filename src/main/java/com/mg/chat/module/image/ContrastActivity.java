@@ -8,7 +8,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.app.base.AppHelper;
 import com.mg.chat.R;
 import com.mg.chat.base.BaseActivity;
-import com.mg.chat.databinding.ActivityBaseBinding;
+import com.mg.chat.databinding.WebActivityBinding;
 import com.mg.translation.ocr.vo.OcrResultVO;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Displays OCR source text alongside translated output for side-by-side comparison.
  */
-public class ContrastActivity extends BaseActivity<ActivityBaseBinding> {
+public class ContrastActivity extends BaseActivity<WebActivityBinding> {
     /**
      * Holds whatever list the launching intent put under "result"; it stays null when that extra
      * is absent.
@@ -46,7 +46,7 @@ public class ContrastActivity extends BaseActivity<ActivityBaseBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_base;
+        return R.layout.activity_web;
     }
 
     @Override

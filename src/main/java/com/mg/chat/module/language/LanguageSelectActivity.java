@@ -8,13 +8,13 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.app.base.AppHelper;
 import com.mg.chat.R;
 import com.mg.chat.base.BaseActivity;
-import com.mg.chat.databinding.ActivityBaseBinding;
+import com.mg.chat.databinding.WebActivityBinding;
 
 /**
  * Hosts {@link LanguageSelectFragment} so users can choose a source or target
  * language for the current translation flow.
  */
-public class LanguageSelectActivity extends BaseActivity<ActivityBaseBinding> {
+public class LanguageSelectActivity extends BaseActivity<WebActivityBinding> {
 
     /**
      * Replaced by the intent values in initData. The fragment gets the values current when
@@ -34,7 +34,7 @@ public class LanguageSelectActivity extends BaseActivity<ActivityBaseBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_base;
+        return R.layout.activity_web;
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.app.base.ScreenUtils;
 import com.mg.chat.R;
-import com.mg.chat.databinding.AgreementDialogBaseBinding;
+import com.mg.chat.databinding.AccessibilityAgreementBinding;
 import com.mg.chat.module.web.activity.WebActivity;
 
 /**
@@ -28,7 +28,7 @@ public class PrivacyDialog extends Dialog {
     private ConfirmListener agreeListener;
     private ConfirmListener disagreeListener;
     private Context context;
-    private AgreementDialogBaseBinding binding;
+    private AccessibilityAgreementBinding binding;
 
     public PrivacyDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
@@ -76,10 +76,10 @@ public class PrivacyDialog extends Dialog {
      */
     public void resizeWindow() {
         if (context == null) return;
-        ViewGroup.LayoutParams params = binding.rootLayout.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.containerLayout.getLayoutParams();
         params.width = (int) (ScreenUtils.getScreenWidth(context) * 0.9);
         params.height = (int) (ScreenUtils.getScreenHeight(context) * 0.6);
-        binding.rootLayout.setLayoutParams(params);
+        binding.containerLayout.setLayoutParams(params);
     }
 
     public void setDisagreeListener(ConfirmListener disagreeListener) {
@@ -89,7 +89,7 @@ public class PrivacyDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_agreement, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.accessibility_agreement, null, false);
         setContentView(binding.getRoot());
         // Runs after setContentView because it writes into binding.contentText.
         setupAgreementText();
