@@ -222,7 +222,6 @@ public class GeminiTranslator extends TranslatorBase {
         return 33;
     }
 
-    @Override
     public BaseReq buildRequest(String text, String sourceLang, String destLang) {
         GeminiTranslateReq req = new GeminiTranslateReq();
         // When no entry matches destLang, tl is left unset on the request and the prompt uses
@@ -289,7 +288,7 @@ public class GeminiTranslator extends TranslatorBase {
         // Empty text is reported back at once without a model call, and no result is set on the
         // item.
         if (TextUtils.isEmpty(item.getSourceText())) {
-            callback.onResult(item, false);
+            callback.onSuccess(item, false);
             return;
         }
         Content.Builder builder = new Content.Builder();
@@ -316,7 +315,7 @@ public class GeminiTranslator extends TranslatorBase {
                     return;
                 }
                 item.setResultText(resultStr);
-                callback.onResult(item, false);
+                callback.onSuccess(item, false);
             }
 
             @Override
@@ -369,7 +368,7 @@ public class GeminiTranslator extends TranslatorBase {
                     }
                     // Every item gets its destStr before the callback fires, so the receiver sees
                     // a complete batch.
-                    callback.onResult(item, true);
+                    callback.onSuccess(item, true);
                 } else {
                     fallbackTranslate(context, item, callback);
                 }

@@ -49,7 +49,6 @@ public class GoogleClientTranslator extends TranslatorBase {
         return 8;
     }
 
-    @Override
     public BaseReq buildRequest(String srcText, String fromLangCode, String destLangCode) {
         GoogleClientTranslateReq req = new GoogleClientTranslateReq();
 
@@ -141,7 +140,7 @@ public class GoogleClientTranslator extends TranslatorBase {
                         sb.append(((JSONArray) jsonArray.get(i)).get(0).toString().trim()).append("\n");
                     }
                     item.setResultText(sb.toString().trim());
-                    callback.onTranslated(item, false);
+                    callback.onSuccess(item, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                     fallbackTranslate(context, item, callback);
@@ -253,7 +252,7 @@ public class GoogleClientTranslator extends TranslatorBase {
                         // path.
                         if(success) {
                             otherResults.clear();
-                            callback.onTranslated(batch, true);
+                            callback.onSuccess(batch, true);
                             return;
                         }
 
@@ -397,7 +396,7 @@ public class GoogleClientTranslator extends TranslatorBase {
                        // Both the single-segment split path and the containment path end here with
                        // a success report, even when some inputs remain empty.
                        otherResults.clear();
-                       callback.onTranslated(batch, true);
+                       callback.onSuccess(batch, true);
                        return;
                     }
 
@@ -408,7 +407,7 @@ public class GoogleClientTranslator extends TranslatorBase {
                         String vs = ((JSONArray) jsonArray.get(i)).get(0).toString().trim();
                         vo.setDestStr(vs);
                     }
-                    callback.onTranslated(batch, true);
+                    callback.onSuccess(batch, true);
                 } catch (Exception e) {
                     // Any parse or cast error, including a segment with no index 1, sends the
                     // whole batch to the fallback.

@@ -61,7 +61,6 @@ public class GoogleTranslateEngine extends TranslatorBase {
         return 32;
     }
 
-    @Override
     public BaseReq buildRequest(String sourceStr, String sourceLang, String targetLang){
         PlusTranslateReq req = new PlusTranslateReq();
         // If no language item is found, the source stays unset on the request. The target below is
@@ -109,7 +108,7 @@ public class GoogleTranslateEngine extends TranslatorBase {
                     // Counts differ when a source string itself contains a newline, when the reply
                     // merges or splits lines, or when trailing lines translate to empty.
                     if(list.size() != split.length){
-                        onBatchTranslateError(context, batchItem, callback);
+                        fallbackTranslate(context, batchItem, callback);
                         return;
                     }
                     for(int i=0, len=split.length;i<len;i++){
@@ -118,13 +117,13 @@ public class GoogleTranslateEngine extends TranslatorBase {
                         // checked equal above.
                         list.get(i).setDestStr(split[i].trim());
                     }
-                    callback.onTranslateFinished(batchItem, true);
+                    callback.onSuccess(batchItem, true);
                 }catch(Exception e){
                     e.printStackTrace();
-                    onBatchTranslateError(context, batchItem, callback);
+                    fallbackTranslate(context, batchItem, callback);
                 }
             }else{
-                onBatchTranslateError(context, batchItem, callback);
+                fallbackTranslate(context, batchItem, callback);
             }
         });
     }
@@ -133,7 +132,7 @@ public class GoogleTranslateEngine extends TranslatorBase {
         // A null or empty source finishes at once without sending a request. The item's translate
         // result is left unset.
         if(TextUtils.isEmpty(item.getSourceText())){
-            callback.onTranslateFinished(item, false);
+            callback.onSuccess(item, false);
             return;
         }
         TranslateClient.getInstance().requestTranslate(context, buildRequest(item.getSourceText(), item.getSourceLanguage(), item.getTargetLanguage())).observeForever(translateResult -> {
@@ -141,9 +140,9 @@ public class GoogleTranslateEngine extends TranslatorBase {
                 item.setResultText(translateResult.getTranslations().getTranslation());
                 // Single items report false as the second argument, while batch results report
                 // true.
-                callback.onTranslateFinished(item, false);
+                callback.onSuccess(item, false);
             }else{
-                onTranslateError(context, item, callback);
+                fallbackTranslate(context, item, callback);
             }
         });
     }

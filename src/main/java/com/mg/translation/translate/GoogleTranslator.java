@@ -287,7 +287,6 @@ public class GoogleTranslator extends TranslatorBase {
     // 构建请求体
     // ----------------------------------------------------------------------
 
-    @Override
     public BaseReq createRequest(String content, String source, String dest) {
         PlusTranslateReq req = new PlusTranslateReq();
         LanguageItem languageItem = findLanguage(source, false);
@@ -303,7 +302,6 @@ public class GoogleTranslator extends TranslatorBase {
         return req;
     }
 
-    @Override
     public void onTextTranslateFailed(Context context, TranslateItem item, TranslateCallback callback) {
         showError(context, item, callback);
     }
@@ -322,7 +320,6 @@ public class GoogleTranslator extends TranslatorBase {
         }
     }
 
-    @Override
     public void onOcrTranslateFailed(Context context, TranslateItem item, TranslateCallback callback) {
         showError(context, item, callback);
     }

@@ -199,7 +199,6 @@ public class GoogleTranslator2 extends TranslatorBase {
         return 27;
     }
 
-    @Override
     public BaseReq buildRequest(String text, String from, String to) {
         AibitTranslateReq req = new AibitTranslateReq();
         // Only the target language goes into the request, and from is not used. If no matching
@@ -245,7 +244,7 @@ public class GoogleTranslator2 extends TranslatorBase {
         // Null or empty text is reported back at once with no translated text set, and no request
         // is made.
         if (TextUtils.isEmpty(item.getSourceText())) {
-            callback.onResult(item, false);
+            callback.onSuccess(item, false);
             return;
         }
 
@@ -254,11 +253,11 @@ public class GoogleTranslator2 extends TranslatorBase {
         // including an empty middle line.
         String[] lines = item.getSourceText().split("\n");
         if (lines.length == 1) {
-            TranslateClient.getInstance().translate(context, buildRequest(item.getSourceText(), item.getSourceLanguage(), item.getTargetLanguage()))
+            TranslateClient.getInstance().aibitTranslate(context, buildRequest(item.getSourceText(), item.getSourceLanguage(), item.getTargetLanguage()))
                     .observeForever(result -> {
                         if (result != null && result.isSuccess()) {
                             item.setResultText(result.getTrans().trim());
-                            callback.onResult(item, false);
+                            callback.onSuccess(item, false);
                             return;
                         }
                         // A null or unsuccessful result hands the same item to the base-class
@@ -291,7 +290,7 @@ public class GoogleTranslator2 extends TranslatorBase {
                             builder.append("\n");
                         }
                         item.setResultText(builder.toString().trim());
-                        callback.onResult(item, false);
+                        callback.onSuccess(item, false);
                         return;
                     }
                     fallbackTranslate(context, item, callback);
@@ -328,7 +327,7 @@ public class GoogleTranslator2 extends TranslatorBase {
                             ocrResults.get(i).setDestStr(data.get(i));
                         }
 
-                        callback.onResult(batchItem, true);
+                        callback.onSuccess(batchItem, true);
                         return;
                     }
                     fallbackTranslate(context, batchItem, callback);

@@ -179,7 +179,6 @@ public class GoogleTranslator3 extends TranslatorBase {
         return 14;
     }
 
-    @Override
     public BaseReq buildRequest(String str, String fromLanguageId, String toLanguageId) {
         //build request
         DeepTranslateReq req = new DeepTranslateReq();
@@ -241,7 +240,7 @@ public class GoogleTranslator3 extends TranslatorBase {
         // Empty or null source text is reported through the normal result callback, not the
         // failure path. No request is sent and the translated text is left unchanged.
         if (TextUtils.isEmpty(item.getSourceText())) {
-            callback.onTranslateResult(item, false);
+            callback.onSuccess(item, false);
             return;
         }
         BaseReq request = buildRequest(item.getSourceText(), item.getSourceLanguage(), item.getTargetLanguage());
@@ -253,7 +252,7 @@ public class GoogleTranslator3 extends TranslatorBase {
                 return;
             }
             item.setResultText(r.getData().getTranslations().getTranslatedText());
-            callback.onTranslateResult(item, false);
+            callback.onSuccess(item, false);
         });
     }
 
@@ -286,7 +285,7 @@ public class GoogleTranslator3 extends TranslatorBase {
                     ocrResultVOS.get(i).setDestStr(translates.get(i));
                 }
                 // The batch path reports with the flag true, while the single path passes false.
-                callback.onTranslateResult(batchTranslateItem, true);
+                callback.onSuccess(batchTranslateItem, true);
             } else {
                 fallbackTranslate(context, batchTranslateItem, callback);
             }

@@ -182,7 +182,6 @@ public class GoogleTranslator4 extends TranslatorBase {
      * the target is not found in the language list, no target is set and the request goes out
      * without one.
      */
-    @Override
     public BaseReq buildRequest(String text, String sourceLanguage, String targetLanguage) {
         DevTranslateReq req = new DevTranslateReq();
         LanguageItem t=findLanguage(targetLanguage,false);
@@ -218,7 +217,7 @@ public class GoogleTranslator4 extends TranslatorBase {
         // Empty or null text is reported back at once without a request. The item's translated
         // text is left untouched.
         if (TextUtils.isEmpty(item.getSourceText())) {
-            callback.onTranslated(item,false);
+            callback.onSuccess(item,false);
             return;
         }
         TranslateClient.getInstance().devTranslate(context, buildRequest(item.getSourceText(), item.getSourceLanguage(), item.getTargetLanguage()))
@@ -228,7 +227,7 @@ public class GoogleTranslator4 extends TranslatorBase {
                     // translated text.
                     if (result != null && result.getData() != null) {
                         item.setResultText(result.getData().getTranslatedText());
-                        callback.onTranslated(item,false);
+                        callback.onSuccess(item,false);
                         return;
                     }
                     fallbackTranslate(context, item, callback);

@@ -188,7 +188,6 @@ public class GoogleTranslator5 extends TranslatorBase {
      * item, and it is that item's code rather than toCode itself. With no match the request
      * carries the text only.
      */
-    @Override
     public BaseReq buildRequest(String text, String fromCode, String toCode) {
         PlusTranslateReq req=new PlusTranslateReq();
         LanguageItem byName = findLanguage(toCode,false);
@@ -214,7 +213,7 @@ public class GoogleTranslator5 extends TranslatorBase {
         }
         if (item instanceof BatchTranslateItem){
             BatchTranslateItem item1 = (BatchTranslateItem) item;
-            translateOffline(languages,item1,callback);
+            fallbackTranslate(languages,item1,callback);
             return;
         }
         translateRemote(item,callback);
@@ -226,7 +225,7 @@ public class GoogleTranslator5 extends TranslatorBase {
      */
     public void translateRemote(TranslateItem value, TranslateCallback listener) {
         if (TextUtils.isEmpty(value.getSourceText())) {
-            listener.onResult(value,false);
+            listener.onSuccess(value,false);
             return;
         }
 
@@ -241,11 +240,11 @@ public class GoogleTranslator5 extends TranslatorBase {
                     // The translation is stored on the same item that was passed in, so the
                     // listener reads it from that item in onResult.
                     value.setResultText(res.getTranslations().getTranslation());
-                    listener.onResult(value,false);
+                    listener.onSuccess(value,false);
                     return;
                 }
             }
-            translator.translateOffline(languages,value,listener);
+            translator.fallbackTranslate(languages,value,listener);
         });
 
     }

@@ -162,7 +162,7 @@ public class YoudaoTranslator extends TranslatorBase {
                         // trim() drops the trailing newline added after the last line, along with
                         // any leading or trailing whitespace in the first or last result.
                         item.setResultText(builder.toString().trim());
-                        callback.onTranslated(item, false);
+                        callback.onSuccess(item, false);
                         return;
                     }
                     // A non-zero error code records the failure time under YOUDAO_TRANSLATE_STATE
@@ -195,7 +195,7 @@ public class YoudaoTranslator extends TranslatorBase {
                             }
                             // Batch results are reported with true, unlike the single-item path,
                             // which uses false.
-                            callback.onTranslated(item, true);
+                            callback.onSuccess(item, true);
                             return;
                         }
                     }else{
