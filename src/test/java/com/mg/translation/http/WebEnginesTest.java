@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,23 +15,37 @@ import android.util.Base64;
 import androidx.lifecycle.LiveData;
 
 import com.app.base.HashUtil;
+import com.app.base.KvStore;
+import com.app.base.NetworkStateMonitor;
 import com.app.base.ServerConfig;
 import com.mg.translation.http.req.YoudaoOcrReq;
+import com.mg.translation.http.req.YoudaoTranslateReq;
 import com.mg.translation.http.result.YoudaoOcrResult;
+import com.mg.translation.http.result.YoudaoTranslateHttpResult;
+import com.mg.translation.http.tranlsate.TranslateClient;
+import com.mg.translation.ocr.vo.OcrResultVO;
+import com.mg.translation.translate.GoogleClientTranslator;
+import com.mg.translation.translate.YoudaoTranslator;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import api.ApiClient;
+import helper.AboutHelper;
 import stubserver.StubServer;
+import translator.BatchTranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
 
 /** The web engines' requests through the stand-in server, with the keys and signatures they send. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +75,60 @@ public class WebEnginesTest {
         }
         @SuppressWarnings("unchecked") T result = (T) value[0];
         return result;
+    }
+
+    /** Google's client endpoint translates a batch of OCR lines in one query, line by line. */
+    @Test
+    public void googleClientTranslatesOcrLinesThroughTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AboutHelper.initAbout(app);
+        KvStore.getInstance(app).putBoolean(NetworkStateMonitor.GOOGLE_STATE_KEY, true);
+        List<OcrResultVO> lines = new ArrayList<>();
+        for (String text : new String[]{"good morning", "thank you"}) {
+            OcrResultVO line = new OcrResultVO();
+            line.setSourceStr(text);
+            lines.add(line);
+        }
+        BatchTranslateItem item = new BatchTranslateItem(null, lines, 0, 0, "English", "Spanish");
+        boolean[] batch = new boolean[1];
+        new GoogleClientTranslator(app).translate(item, new TranslateCallback() {
+            @Override
+            public void onSuccess(TranslateItem translated, boolean isBatch) {
+                batch[0] = isBatch;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                throw new AssertionError(message);
+            }
+        });
+        for (int i = 0; i < 500 && !batch[0]; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("buenos días", lines.get(0).getDestStr());
+        assertEquals("gracias", lines.get(1).getDestStr());
+    }
+
+    /**
+     * Youdao's v3 signature covers app key, the query cut to its first 10 characters, length and
+     * last 10, salt, curtime and secret; the server checks it and refuses one made with another
+     * secret.
+     */
+    @Test
+    public void youdaoSignedRequestIsTranslatedAndAWrongSignatureRefused() throws Exception {
+        YoudaoTranslator translator = new YoudaoTranslator(RuntimeEnvironment.getApplication());
+        String[] texts = {"good morning", "thank you"};
+        YoudaoTranslateReq req = (YoudaoTranslateReq) translator.buildYoudaoRequest(texts, "Japanese", "app-key", "app-secret");
+        assertEquals(HashUtil.hash("app-keygood morni21gthank you" + req.getSalt() + req.getCurtime() + "app-secret", null), req.getSign());
+
+        YoudaoTranslateHttpResult result = await(TranslateClient.getInstance().youdaoTranslate(req, texts));
+        assertEquals(0, result.getErrorCode());
+        assertEquals("おはようございます", result.getTranslateResults().get(0).getTranslation());
+        assertEquals("ありがとう", result.getTranslateResults().get(1).getTranslation());
+
+        YoudaoTranslateReq forged = (YoudaoTranslateReq) translator.buildYoudaoRequest(texts, "Japanese", "app-key", "other");
+        assertEquals(202, await(TranslateClient.getInstance().youdaoTranslate(forged, texts)).getErrorCode());
     }
 
     /** The OCR request's image comes back as regions with their lines and corner boxes. */
