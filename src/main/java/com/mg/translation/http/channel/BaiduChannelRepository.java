@@ -6,7 +6,7 @@ import com.app.base.JsonUtils;
 import com.mg.base.HttpUtil;
 import com.mg.base.http.http.BaseHttpSingleObserver;
 import com.mg.base.http.http.HttpResult;
-import com.mg.base.http.http.RetrofitServiceManager;
+import com.app.base.http.http.RetrofitClient;
 import com.mg.translation.http.req.BaiduChannelReportReq;
 import com.mg.translation.http.req.BaiduChannelReq;
 import com.mg.translation.translate.vo.BaiduListAppVO;
@@ -25,7 +25,7 @@ public class BaiduChannelRepository {
      * Built once per repository instance. Paths in BaiduChannelService start with "/", so they
      * resolve from the host root of BAIDU_URL.
      */
-    private final BaiduChannelService mOcrService = RetrofitServiceManager.getInstance().create(BAIDU_URL, BaiduChannelService.class);
+    private final BaiduChannelService mOcrService = RetrofitClient.getInstance().createGsonService(BAIDU_URL, BaiduChannelService.class);
 
     /**
      * Sends the fields of req as a query string. Each call makes its own observer, and the

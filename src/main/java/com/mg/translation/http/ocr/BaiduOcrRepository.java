@@ -3,7 +3,7 @@ package com.mg.translation.http.ocr;
 import androidx.lifecycle.LiveData;
 
 import com.app.base.AppHelper;
-import com.mg.base.http.http.RetrofitServiceManager;
+import com.app.base.http.http.RetrofitClient;
 import com.mg.translation.http.req.BaiduOcrReq;
 import com.mg.translation.ocr.vo.BaiduOcrResultVO;
 import com.mg.translation.utils.MD5Utils;
@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 public class BaiduOcrRepository {
     private final static String BAIDU_URL = "https://fanyi-api.baidu.com";
 
-    private final OcrService mOcrService = RetrofitServiceManager.getInstance().create(BAIDU_URL, OcrService.class);
+    private final OcrService mOcrService = RetrofitClient.getInstance().createGsonService(BAIDU_URL, OcrService.class);
 
     /**
      * Builds the signed query parameters and uploads the image as the multipart part named
