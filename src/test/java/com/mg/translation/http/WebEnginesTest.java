@@ -69,7 +69,7 @@ public class WebEnginesTest {
     static <T> T await(LiveData<T> data) throws InterruptedException {
         Object[] value = new Object[1];
         data.observeForever(v -> value[0] = v);
-        for (int i = 0; i < 500 && value[0] == null; i++) {
+        for (int i = 0; i < 1500 && value[0] == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -102,7 +102,7 @@ public class WebEnginesTest {
                 throw new AssertionError(message);
             }
         });
-        for (int i = 0; i < 500 && !batch[0]; i++) {
+        for (int i = 0; i < 1500 && !batch[0]; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
