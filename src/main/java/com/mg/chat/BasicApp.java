@@ -3,11 +3,12 @@ package com.mg.chat;
 import com.app.base.AppConfigProvider;
 import com.app.base.AppInitializer;
 import com.app.base.BaseApplication;
+import com.mg.base.vo.ApiKeyVO;
 import com.mg.chat.module.main.MainActivity;
 import com.mg.chat.utils.IntentUtils2;
 import com.mg.translation.utils.NotificationHelper;
 import com.tencent.mmkv.MMKV;
-import premium.AboutHelper;
+import helper.AboutHelper;
 
 import java.io.File;
 
@@ -24,6 +25,28 @@ public class BasicApp extends BaseApplication {
     }
 
     private final AppConfigProvider delegate = new ChatAppDelegate();
+
+    /**
+     * The key set the splash screen stored on this launch; null before it runs.
+     */
+    private ApiKeyVO apiKeyVO;
+
+    public ApiKeyVO getApiKeyVO() {
+        return apiKeyVO;
+    }
+
+    public void setApiKeys(ApiKeyVO apiKeyVO) {
+        this.apiKeyVO = apiKeyVO;
+    }
+
+    /**
+     * Called before a system permission screen opens: coming back from it is not an app start.
+     */
+    public void setIsRequestPermission(boolean isRequestPermission) {
+        if (isRequestPermission) {
+            AboutHelper.markSettingsOpened();
+        }
+    }
 
     @Override
     public AppConfigProvider getDelegate() {

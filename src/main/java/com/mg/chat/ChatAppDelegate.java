@@ -13,9 +13,9 @@ import com.mg.base.vo.SpeedVoiceVO;
 import com.mg.chat.module.main.GuideActivity;
 import com.mg.chat.utils.ApiKeyStore;
 import com.mg.chat.utils.AppConstants;
-import com.mg.chat.utils.IntentUtils2;
+import com.app.base.AppHelper;
 import com.telriro.premiumhelper.configuration.b_2;
-import premium.AboutHelper;
+import helper.AboutHelper;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class ChatAppDelegate implements AppConfigProvider {
 
     @Override
     public boolean isAutoModeSetting(Context context) {
-        return AboutHelper.isEnabled();
+        return AboutHelper.isVip();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ChatAppDelegate implements AppConfigProvider {
     @Override
     public String getOcrModeSetting(Context context) {
         // Returns the device id, not a stored setting.
-        return IntentUtils2.getDeviceId(context);
+        return AppHelper.getDeviceId(context);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ChatAppDelegate implements AppConfigProvider {
     public String getTrainingSetting(Context context) {
         // Passes the key "translation_plus_api_key" and "" to AboutHelper's config; ApiKeyStore is
         // not read here.
-        return AboutHelper.getConfig().i(new b_2<>("translation_plus_api_key", ""));
+        return AboutHelper.getConfig().get(new b_2<>("translation_plus_api_key", ""));
     }
 
     @Override

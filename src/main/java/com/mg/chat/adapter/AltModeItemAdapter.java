@@ -7,22 +7,22 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mg.chat.R;
 
-import model.ModeItemV2;
-import m8.k_2;
+import model.ModeItem;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
 /**
- * Same layout and binding rules as ModeItemAdapter, but for ModeItemV2 rows.
+ * Same layout and binding rules as ModeItemAdapter, but for ModeItem rows.
  */
-public class AltModeItemAdapter extends BaseQuickAdapter<ModeItemV2, BaseViewHolder> {
+public class AltModeItemAdapter extends BaseQuickAdapter<ModeItem, BaseViewHolder> {
 
     private final Context context;
 
     public int checkedPosition;
 
 
-    public AltModeItemAdapter(Context context, List<ModeItemV2> list){
+    public AltModeItemAdapter(Context context, List<ModeItem> list){
         super(R.layout.mode_item_view,list);
         this.context = context;
 
@@ -30,7 +30,7 @@ public class AltModeItemAdapter extends BaseQuickAdapter<ModeItemV2, BaseViewHol
 
 
     @Override
-    protected void convert(@k_2 BaseViewHolder helper, ModeItemV2 item) {
+    protected void convert(@NonNull BaseViewHolder helper, ModeItem item) {
 
         // A null item is skipped without setting any of the row's views.
         if (item == null){
@@ -43,7 +43,7 @@ public class AltModeItemAdapter extends BaseQuickAdapter<ModeItemV2, BaseViewHol
         RadioButton radioButton = helper.getView(R.id.check_flag_view);
         // This matches the item's position value against checkedPosition, not the adapter row
         // index.
-        radioButton.setChecked(item.getPosition() == checkedPosition);
+        radioButton.setChecked(item.getFlag() == checkedPosition);
     }
 
     /**

@@ -63,7 +63,7 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageItem, BaseViewHold
 
         // Nothing is highlighted while selectedCode is null. Language rows need a non-null code
         // here.
-        if (vo.getCode().equals(selectedCode)) {
+        if (vo.getKey().equals(selectedCode)) {
             relativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             helper.setBackgroundColor(R.id.layout, ContextCompat.getColor(context, R.color.white));
 
@@ -77,7 +77,7 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageItem, BaseViewHold
             helper.setTextColor(R.id.english_title, ContextCompat.getColor(context, R.color.color_262626));
         }
 
-        String source = LanguageNameUtils.getDisplayName(vo.getCode());
+        String source = LanguageNameUtils.getLanguageName(vo.getCode());
 
         helper.setText(R.id.source_textview, source);
 
@@ -85,7 +85,7 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageItem, BaseViewHold
 
         // When showEnglishTitle is true, english_title text is not set here.
         if (!showEnglishTitle) {
-             helper.setText(R.id.english_title, vo.getCode());
+             helper.setText(R.id.english_title, vo.getKey());
         }
 
         // Appends the auto label in parentheses; for example, name "X" becomes "X (" +
@@ -99,7 +99,7 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageItem, BaseViewHold
         helper.setVisible(R.id.download_view, vo.isDownloadable());
 
         // The purchase mark shows only for paid languages while the user is not VIP.
-        helper.setVisible(R.id.buy_flag_view, vo.isPaid() && !TranslateUtils.isVipUser(context));
+        helper.setVisible(R.id.buy_flag_view, vo.isVip() && !TranslateUtils.isVipUser(context));
     }
 
     /**

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mg.chat.R;
 
 import model.ModeItem;
-import m8.k_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class ModeItemAdapter extends BaseQuickAdapter<ModeItem, BaseViewHolder> 
 
 
     @Override
-    protected void convert(@k_2 BaseViewHolder helper, ModeItem item) {
+    protected void convert(@NonNull BaseViewHolder helper, ModeItem item) {
 
         if (item == null){
             return;
@@ -43,7 +43,7 @@ public class ModeItemAdapter extends BaseQuickAdapter<ModeItem, BaseViewHolder> 
         RadioButton radioButton = helper.getView(R.id.check_flag_view);
         // This compares the item's own position value, not the adapter row index, so the two may
         // differ.
-        radioButton.setChecked(item.getPosition() == checkedPosition);
+        radioButton.setChecked(item.getFlag() == checkedPosition);
 
 
     }

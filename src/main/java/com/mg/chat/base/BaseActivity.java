@@ -52,11 +52,11 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
     }
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .Z2(false)
-                .V2(true, 0.2f)
-                .H2(R.color.colorPrimary)
-                .T(true)
-                .b1();
+                .supportActionBar(false)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(R.color.colorPrimary)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     /**
@@ -115,9 +115,9 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             //noinspection ConstantConditions
-            getSupportActionBar().e0(true);
-            getSupportActionBar().Q(true);
-            getSupportActionBar().s0(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle(title);
         }
     }
 

@@ -195,8 +195,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
             androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
             
             if (actionBar != null) {
-                actionBar.u0();
-                actionBar.s0(title);
+                actionBar.show();
+                actionBar.setTitle(title);
             }
         }
     }

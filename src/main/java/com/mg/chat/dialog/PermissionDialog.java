@@ -117,10 +117,10 @@ public class PermissionDialog extends AlertDialog {
         mBinding= (MainPermissionBinding) DataBindingUtil.inflate((LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.main_permission_view, null, true);
         setContentView(mBinding.getRoot());
 
-        mBinding.footerLayout.setOnClickListener(this::onFloatClicked);
+        mBinding.floatView.setOnClickListener(this::onFloatClicked);
 
-        mBinding.contentLayout.setOnClickListener(this::onAccessibilityClicked);
-        mBinding.confirmButton.setOnClickListener(this::onConfirmClicked);
+        mBinding.accessibilityView.setOnClickListener(this::onAccessibilityClicked);
+        mBinding.settingBtn.setOnClickListener(this::onConfirmClicked);
 
         Window window=getWindow();
         // The dialog is anchored at the bottom, full width, with height wrapping the content.
@@ -152,19 +152,19 @@ public class PermissionDialog extends AlertDialog {
     public void refreshPermissionState(){
 
         boolean bFloatGranted=AppHelper.canDrawOverlays(mActivity);
-        mBinding.statusImage.setImageResource(bFloatGranted?R.drawable.ic_permission_blue_ok: R.drawable.ic_permission_warn);
+        mBinding.floatImageview.setImageResource(bFloatGranted?R.drawable.ic_permission_blue_ok: R.drawable.ic_permission_warn);
 
         if (bFloatGranted){
 
-            mBinding.footerLayout.setEnabled(false);
+            mBinding.floatView.setEnabled(false);
         }
 
         boolean bAccessGranted= ServiceUtils.isServiceRunning(TextRecognizeService.class,mActivity);
-        mBinding.iconImage.setImageResource(bAccessGranted? R.drawable.ic_permission_blue_ok: R.drawable.ic_permission_warn);
+        mBinding.accessibilityImageview.setImageResource(bAccessGranted? R.drawable.ic_permission_blue_ok: R.drawable.ic_permission_warn);
 
         if (bAccessGranted){
 
-            mBinding.contentLayout.setEnabled(false);
+            mBinding.accessibilityView.setEnabled(false);
         }
 
         // This uses the same close path as confirm: destroy() on the listener if there is one,

@@ -20,7 +20,7 @@ import com.mg.chat.adapter.AltModeItemAdapter;
 import com.mg.chat.databinding.TranslateModeViewBinding;
 import com.mg.chat.utils.AppConstants;
 
-import model.ModeItemV2;
+import model.ModeItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +67,9 @@ public class TranslateStyleDialog extends SizedDialog {
 
     public void initList(){
 
-        List<ModeItemV2> modeItems=new ArrayList<>();
+        List<ModeItem> modeItems=new ArrayList<>();
 
-        ModeItemV2 item1=new ModeItemV2();
+        ModeItem item1=new ModeItem();
 
         // The mode is read once, when the list is built.
         int translateMode=KvStore.getInstance(mContext5).getInt(PrefKeys.TRANSLATE_MODE_KEY, DefaultValues.MODE_READ);
@@ -85,13 +85,13 @@ public class TranslateStyleDialog extends SizedDialog {
             item1.setContent(mContext5.getString(R.string.style_simple_content_str));
             modeItems.add(item1);
 
-            ModeItemV2 item2=new ModeItemV2();
+            ModeItem item2=new ModeItem();
             item2.setTitle(mContext5.getString(R.string.style_ordinary_str));
             item2.setFlag(DefaultValues.STYLE_ORDINARY);
             item2.setContent(mContext5.getString(R.string.style_ordinary_content_str));
             modeItems.add(item2);
 
-            ModeItemV2 item3=new ModeItemV2();
+            ModeItem item3=new ModeItem();
             item3.setTitle(mContext5.getString(R.string.style_speed_str));
             item3.setFlag(DefaultValues.STYLE_SPEED);
             item3.setContent(mContext5.getString(R.string.style_speed_content_str));
@@ -107,7 +107,7 @@ public class TranslateStyleDialog extends SizedDialog {
             item1.setContent(mContext5.getString(R.string.style_screen_show_content_str));
             modeItems.add(item1);
 
-            ModeItemV2 item4=new ModeItemV2();
+            ModeItem item4=new ModeItem();
             item4.setTitle(mContext5.getString(R.string.style_dialog_show_str));
             item4.setFlag(1);
             item4.setContent(mContext5.getString(R.string.style_dialog_show_content_str));
@@ -141,7 +141,7 @@ public class TranslateStyleDialog extends SizedDialog {
      */
     public void onStyleSelected(BaseQuickAdapter baseQuickAdapter, int position){
 
-        ModeItemV2 selectedItem= (ModeItemV2) baseQuickAdapter.getItem(position);
+        ModeItem selectedItem= (ModeItem) baseQuickAdapter.getItem(position);
 
         if (selectedItem==null){
 

@@ -12,7 +12,7 @@ import com.telriro.premiumhelper.ui.splash.PHSplashActivity;
 
 import java.util.List;
 
-import b3.LanguageItem;
+import language.LanguageItem;
 
 /**
  * Splash screen that seeds first-run language defaults and stores the key set before the premium
@@ -65,8 +65,8 @@ public class SplashActivity extends PHSplashActivity {
             return null;
         }
         for (LanguageItem item : languages) {
-            if (item.getLanguageTag().equals(languageCode) || item.getLanguageTag().startsWith(languageCode)) {
-                return item.getTranslateCode();
+            if (item.getCode().equals(languageCode) || item.getCode().startsWith(languageCode)) {
+                return item.getKey();
             }
         }
         return null;

@@ -22,10 +22,10 @@ public class LanguageComparator implements Comparator<LanguageItem> {
     @Override
     public int compare(LanguageItem o1, LanguageItem o2) {
         // "Auto" 总是排在最前面
-        if ("Auto".equals(o1.getCode()))
+        if ("Auto".equals(o1.getKey()))
             return -1;
         // This check uses contains, so any code that is a substring of "Auto" also sorts after o1.
-        if ("Auto".contains(o2.getCode()))
+        if ("Auto".contains(o2.getKey()))
             return 1;
 
         // Ordering uses the localized display names, not the codes.

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import com.mg.chat.R;
 import com.mg.chat.base.BaseFragment;
 import com.mg.chat.databinding.AboutFragmentBinding;
-import com.mg.chat.utils.IntentUtils2;
+import com.app.base.AppHelper;
 
-import z1.AboutHelper;
+import helper.AboutHelper;
 
 /**
  * About screen with three entries and the version text.
@@ -39,8 +39,8 @@ public class AboutFragment extends BaseFragment<AboutFragmentBinding> {
         binding.layoutFour.setOnClickListener(v -> onPrimaryClick(v));
         binding.layoutThree.setOnClickListener(v -> onSecondaryClick(v));
         binding.layoutTwo.setOnClickListener(v -> onTertiaryClick(v));
-        binding.versionText.setText(IntentUtils2.getVersionText(requireContext()));
-        binding.layoutTwo.setVisibility(AboutHelper.isTertiaryEnabled() && !AboutHelper.isProUser() ? View.VISIBLE : View.GONE);
+        binding.versionText.setText(AppHelper.getAppVersionName(requireContext()));
+        binding.layoutTwo.setVisibility(AboutHelper.isTertiaryEnabled() && !AboutHelper.isVip() ? View.VISIBLE : View.GONE);
     }
 
 
@@ -54,7 +54,7 @@ public class AboutFragment extends BaseFragment<AboutFragmentBinding> {
         super.onResume();
         // Rechecked on every resume so a pro status change made elsewhere shows up when the user
         // returns.
-        binding.layoutTwo.setVisibility(AboutHelper.isTertiaryEnabled() && !AboutHelper.isProUser() ? View.VISIBLE : View.GONE);
+        binding.layoutTwo.setVisibility(AboutHelper.isTertiaryEnabled() && !AboutHelper.isVip() ? View.VISIBLE : View.GONE);
     }
 
     @Override

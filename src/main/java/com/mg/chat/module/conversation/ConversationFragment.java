@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b3.LanguageItem;
+import language.LanguageItem;
 
 import com.app.base.AppHelper;
 import com.app.base.KvStore;
@@ -31,15 +31,15 @@ import com.mg.chat.utils.IntentUtils2;
 import com.mg.translation.TranslationManager;
 import com.mg.translation.utils.TtsPlayer;
 
-import d3.TranslateCallback;
-import d3.TranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import c3.LanguageRepository;
+import conversation.LanguageRepository;
 import e3.LanguageIndexHelper;
-import z1.AboutHelper;
+import helper.AboutHelper;
 
 /**
  * Two-sided conversation screen. Each side dictates through the speech recognizer, and every
@@ -71,7 +71,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     );
 
     private void onToolbarClick(View v) {
-        AboutHelper.openToolbarEntry(requireActivity(), "conversation_screen_toolbar");
+        AboutHelper.openVipPage(requireActivity(), "conversation_screen_toolbar");
     }
 
     /**
@@ -99,7 +99,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 showToast(requireContext().getString(R.string.voice_error_tips));
                 return;
             }
-            String voiceLanguage = sourceLanguage.getSpeechCode();
+            String voiceLanguage = sourceLanguage.getCode();
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -119,7 +119,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     requireContext().getString(R.string.task_download_str), null, new TipDialog.TipListener() {
                         @Override
                         public void onConfirm() {
-                            IntentUtils2.openAppByPackage(requireContext(), "com.google.android.googlequicksearchbox");
+                            AppHelper.openMarket(requireContext(), "com.google.android.googlequicksearchbox");
                         }
 
                         @Override
@@ -136,7 +136,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 showToast(requireContext().getString(R.string.voice_error_tips));
                 return;
             }
-            String voiceLanguage = translateLanguage.getSpeechCode();
+            String voiceLanguage = translateLanguage.getCode();
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                     RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -153,7 +153,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     requireContext().getString(R.string.task_download_str), null, new TipDialog.TipListener() {
                         @Override
                         public void onConfirm() {
-                            IntentUtils2.openAppByPackage(requireContext(), "com.google.android.googlequicksearchbox");
+                            AppHelper.openMarket(requireContext(), "com.google.android.googlequicksearchbox");
                         }
 
                         @Override
@@ -253,7 +253,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     private void updateVoiceVisibility() {
         // The attach button is hidden for pro users.
-        binding.attachButton.setVisibility(AboutHelper.isProUser() ? View.GONE : View.VISIBLE);
+        binding.attachButton.setVisibility(AboutHelper.isVip() ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -320,7 +320,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         binding.footerCameraButton.setOnClickListener(view -> onClearClick(view));
         binding.loadingAnimation.setOnClickListener(view -> onSourceVoiceClick(view));
         binding.footerAnimation.setOnClickListener(view -> onTranslateVoiceClick(view));
-        binding.sourceLanguageLabel.setOnClickListener(view -> onSourceStopClick(view));
+        binding.inputText.setOnClickListener(view -> onSourceStopClick(view));
         binding.sendLabel.setOnClickListener(view -> onTranslateStopClick(view));
         binding.footerEndBadge.setOnClickListener(view -> onSwapLanguagesClick(view));
         updateVoiceVisibility();
@@ -409,7 +409,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 .getString("conversation_source_country_language", null);
         sourceLanguage = LanguageRepository.getInstance(requireContext()).findLanguage(sourceCountryCode, true);
         if (sourceLanguage != null) {
-            binding.sourceLanguageLabel.setText(requireContext().getString(sourceLanguage.getNameResId()));
+            binding.inputText.setText(requireContext().getString(sourceLanguage.getNameResId()));
             int index = LanguageIndexHelper.getInstance(requireContext()).getIndex(sourceCountryCode, false);
             sourceSupported = index != -1;
             Logger.info("====initSourceCountryLanguage======index====:" + index);
@@ -449,7 +449,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                         .getString("conversation_translate_country_language", null);
             }
         } else {
-            sourceCode = sourceItem.getTranslateCode();
+            sourceCode = sourceItem.getKey();
         }
         String translateCode = null;
         LanguageItem destItem = item.getTargetLanguage();
@@ -462,14 +462,14 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                         .getString("conversation_source_country_language", null);
             }
         } else {
-            translateCode = destItem.getTranslateCode();
+            translateCode = destItem.getKey();
         }
         TranslationManager.getInstance(requireContext().getApplicationContext()).translateText(item.getText(), sourceCode,
                 translateCode, new TranslateCallback() {
                     // Each update overwrites the translated text. The item is found by id, so if
                     // the list was cleared meanwhile, the result is dropped.
                     @Override
-                    public void onUpdate(int type, String result) {
+                    public void onError(int type, String result) {
                         if (items == null || items.size() == 0) {
                             return;
                         }

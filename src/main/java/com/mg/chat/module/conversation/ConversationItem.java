@@ -1,6 +1,6 @@
 package com.mg.chat.module.conversation;
 
-import b3.LanguageItem;
+import language.LanguageItem;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.app.base.AppHelper;

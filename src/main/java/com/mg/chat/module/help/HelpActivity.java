@@ -19,8 +19,8 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .H2(R.color.color_f8f8f8)
-                .V2(true, 0.2f)
+                .statusBarColor(R.color.color_f8f8f8)
+                .statusBarDarkFont(true, 0.2f)
                 .init();
     }
 

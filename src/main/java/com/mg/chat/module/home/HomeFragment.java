@@ -37,8 +37,10 @@ import com.mg.translation.utils.FloatServiceUtils;
 import com.mg.translation.utils.TranslateUtils;
 import com.mg.translation.TranslationManager;
 import com.mg.translation.utils.ServiceUtils;
+import com.mg.translation.ocr.vo.OcrTypeVO;
+import com.mg.translation.translate.vo.TranslateTypeVO;
 
-import vip.AboutHelper;
+import helper.AboutHelper;
 
 /**
  * Home screen for the floating translator. Mode, style and language labels are re-read from
@@ -132,7 +134,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 LanguageItem defaultTranslate = TranslationManager.getInstance(requireContext().getApplicationContext()).getTranslateLanguageOf(sourceLanguage,true);
                 if (defaultTranslate != null) {
                     binding.translationSourceTextView.setText(requireContext().getString(defaultTranslate.getNameResId()));
-                    String typeText = defaultTranslate.getLanguageKey();
+                    String typeText = defaultTranslate.getKey();
                     KvStore.getInstance(requireContext().getApplicationContext()).putString("source_country_language", typeText);
                 }
             }
@@ -154,7 +156,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         text += " (" + requireContext().getString(R.string.auto_latin_str) + ")";
                     }
                     binding.translationSourceTextView.setText(text);
-                    String typeText = defaultOcr.getLanguageKey();
+                    String typeText = defaultOcr.getKey();
                     KvStore.getInstance(requireContext().getApplicationContext()).putString("source_country_language", typeText);
                 }
             }
@@ -219,7 +221,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         binding.mainHelpButton.setOnClickListener(this::onHelpClick);
         binding.mainToView.setOnClickListener(this::onDialogTranslateClick);
         binding.mainModeView.setOnClickListener(this::onModeClick);
-        binding.translateStyleLayout.setOnClickListener(this::onStyleClick);
+        binding.mainStyleLayout.setOnClickListener(this::onStyleClick);
         binding.mainCenterView.setOnClickListener(this::onSwapLanguageClick);
         binding.translationMemberLayout.setOnClickListener(this::onScreenClick);
     }
@@ -253,7 +255,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         if (AppHelper.canDrawOverlays(requireContext())) {
             FloatServiceUtils.startFloatService(requireContext());
             if (needJump) {
-                AboutHelper.afterFloatToggle((MainActivity) requireActivity(), 1000);
+                AboutHelper.showMainDialog((MainActivity) requireActivity(), 1000);
             }
             return;
         }
@@ -267,7 +269,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         permissionDialog.setListener(new PermissionDialog.PermissionListener() {
             @Override
             public void onOpenSettings() {
-                AboutHelper.onOpenSettings();
+                AboutHelper.markSettingsOpened();
             }
 
             @Override
@@ -351,7 +353,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private void onToggleClick(View view) {
         if (FloatServiceUtils.isFloatServiceRunning(requireContext())) {
             FloatServiceUtils.stopFloatService(requireContext());
-            AboutHelper.afterFloatToggle((MainActivity) requireActivity(),300);
+            AboutHelper.showMainDialog((MainActivity) requireActivity(),300);
             return;
         }
         if (!AppHelper.canDrawOverlays(requireContext())) {
@@ -366,7 +368,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private void onScreenTranslateClick(View view) {
-        selectLanguage(0, true);
+        openLanguageSelect(0, true);
     }
 
     private void onHomeToolbarClick(View view) {
@@ -378,7 +380,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private void onDialogTranslateClick(View view) {
-        selectLanguage(0, false);
+        openLanguageSelect(0, false);
     }
 
     private void onModeClick(View view) {
@@ -406,7 +408,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             // -1 means the current target language cannot be used as the recognition source.
             if (index == -1) {
                 int ocrType = KvStore.getInstance(requireContext().getApplicationContext()).getInt("ocr_type", 2);
-                LanguageItem ocrType1 = TranslationManager.getInstance(requireContext().getApplicationContext()).getOcrTypeOrFirst(ocrType);
+                OcrTypeVO ocrType1 = TranslationManager.getInstance(requireContext().getApplicationContext()).getOcrTypeOrFirst(ocrType);
                 if (ocrType1 != null) {
                     showToast(requireContext().getString(R.string.ocr_no_support_tips_str) + " " + requireContext().getString(newSource.getNameResId()));
                 }
@@ -421,7 +423,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             int index1 = TranslationManager.getInstance(requireContext().getApplicationContext()).getTranslateLanguageIndex(sourceLanguage, false);
             // -1 means the current source language cannot be used as a translation target.
             if (index1 == -1) {
-                LanguageItem fastTranslate = TranslationManager.getInstance(requireContext().getApplicationContext()).getTranslateTypeByFlag(32);
+                TranslateTypeVO fastTranslate = TranslationManager.getInstance(requireContext().getApplicationContext()).getTranslateTypeByFlag(32);
                 if (fastTranslate != null) {
                     showToast(requireContext().getString(R.string.translate_no_support_tips_str) + " " + requireContext().getString(newTranslate.getNameResId()));
                 }

@@ -28,7 +28,7 @@ public class LanguageSelectActivity extends BaseActivity<ActivityBaseBinding> {
         EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().s().y(R.id.settings, LanguageSelectFragment.newInstance(flag, isOcr)).m();
+            getSupportFragmentManager().beginTransaction().replace(R.id.settings, LanguageSelectFragment.newInstance(flag, isOcr)).commit();
         }
     }
 
@@ -39,7 +39,7 @@ public class LanguageSelectActivity extends BaseActivity<ActivityBaseBinding> {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).H2(R.color.color_f8f8f8).V2(true, 0.2f).b1();
+        ImmersionBar.with(this).statusBarColor(R.color.color_f8f8f8).statusBarDarkFont(true, 0.2f).init();
     }
 
     @Override

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import languages.LanguageItem;
-import languages.LanguageNameUtils;
+import language.LanguageItem;
+import language.LanguageNameUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -31,7 +31,7 @@ import com.mg.chat.dialog.TipDialog;
 import com.mg.chat.utils.ApiKeyStore;
 import com.mg.translation.TranslationManager;
 import com.mg.translation.utils.Constants;
-import com.mg.translation.utils.LanguageComparator;
+import com.mg.chat.utils.LanguageComparator;
 import com.mg.translation.utils.TranslateUtils;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 
 import conversation.LanguageRepository;
-import vip.AboutHelper;
+import helper.AboutHelper;
 
 /**
  * Language picker. flag selects the feature (0, 1, 2 or 4; other values follow the branch for 2),
@@ -145,7 +145,7 @@ public class LanguageSelectFragment extends BaseFragment<SelectLanguageFragmentB
             if (TextUtils.isEmpty(pinyin)) {
                 // The looked-up name is cached on the item, so each item needs this lookup only
                 // once.
-                pinyin = LanguageNameUtils.getNameByCode(item.getCode());
+                pinyin = LanguageNameUtils.getLanguageName(item.getCode());
                 item.setPinyin(pinyin);
             }
             if (pinyin != null && pinyin.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
@@ -244,7 +244,7 @@ public class LanguageSelectFragment extends BaseFragment<SelectLanguageFragmentB
             return;
         }
         // Restricted items stop at the subscription dialog and are not selected.
-        if (itemVO.isVip() && !AboutHelper.isVipEnabled()) {
+        if (itemVO.isVip() && !AboutHelper.isVip()) {
             showVipDialog();
             return;
         }
@@ -256,11 +256,11 @@ public class LanguageSelectFragment extends BaseFragment<SelectLanguageFragmentB
             return;
         }
         // Rows with a subtitle cannot be selected, and the screen stays open.
-        if (!TextUtils.isEmpty(itemVO.getSubtitle())) {
+        if (!TextUtils.isEmpty(itemVO.getTitle())) {
             return;
         }
         String languageName = requireContext().getString(itemVO.getNameResId());
-        String languageCode = itemVO.getCode();
+        String languageCode = itemVO.getKey();
         // Each case writes its preference and posts its event only when the code is non-null and
         // differs from the stored one, so re-picking the current language posts nothing. Flags
         // other than 0, 1, 2 and 4 write nothing but still record history and finish.
@@ -349,7 +349,7 @@ public class LanguageSelectFragment extends BaseFragment<SelectLanguageFragmentB
         }
         // History is recorded on every selection, even an unchanged one, and is kept separately
         // for the OCR and translate sides.
-        ApiKeyStore.getInstance(requireContext()).addTranslateHistory(itemVO.getCode(), isOcr);
+        ApiKeyStore.getInstance(requireContext()).addTranslateHistory(itemVO.getKey(), isOcr);
         if (inputMethodManager != null) {
             // The keyboard is hidden before finish, while the search field still has a window
             // token.
@@ -362,7 +362,7 @@ public class LanguageSelectFragment extends BaseFragment<SelectLanguageFragmentB
         showDialogWithTitle(requireContext().getString(R.string.vip_sub_tip_str), requireContext().getString(R.string.vip_new_sub_str), new TipDialog.TipListener() {
             @Override
             public void onConfirm() {
-                AboutHelper.openVip(requireActivity(), "languages_list");
+                AboutHelper.openVipPage(requireActivity(), "languages_list");
             }
 
             @Override

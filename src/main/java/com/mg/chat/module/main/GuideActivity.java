@@ -26,10 +26,10 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.r3(this)
-                .m3()
-                .g0(true)
-                .b1();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .fullScreen(true)
+                .init();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.r3(this).V2(true, 0.2f).m3().b1();
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).transparentStatusBar().init();
     }
 
     @Override
@@ -69,9 +69,9 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (binding.H.getCurrentItem() != 0) {
-                    binding.H.setCurrentItem(0, false);
-                    ((MainActivityBinding) binding).I.getMenu().getItem(0).setChecked(true);
+                if (binding.viewPager.getCurrentItem() != 0) {
+                    binding.viewPager.setCurrentItem(0, false);
+                    binding.bottomNavigation.getMenu().getItem(0).setChecked(true);
                 } else {
                     finish();
                 }
@@ -82,18 +82,18 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
     @Override
     protected void initData() {
         super.initData();
-        binding.I.setOnItemSelectedListener(this::onNavItemSelected);
+        binding.bottomNavigation.setOnItemSelectedListener(this::onNavItemSelected);
 
         initFragments();
         PageFragmentAdapter adapter = new PageFragmentAdapter(getSupportFragmentManager(), getLifecycle());
         adapter.setFragments(fragments);
-        binding.H.setAdapter(adapter);
-        binding.H.canScrollVertically(1);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.canScrollVertically(1);
         // Swiping is off, so pages change only through the nav listener or the back handler.
-        binding.H.setUserInputEnabled(false);
+        binding.viewPager.setUserInputEnabled(false);
         // A limit of 3 with four pages keeps every page alive once the adapter creates it.
-        binding.H.setOffscreenPageLimit(3);
-        binding.H.n(pageChangeListener);
+        binding.viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
     }
 
     private void initFragments() {
@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
-            ((MainActivityBinding) binding).I.setSelectedItemId(position);
+            binding.bottomNavigation.setSelectedItemId(position);
         }
     };
 
@@ -121,27 +121,27 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         switch (item.getItemId()) {
             case R.id.nav_home:
                 selectPage(0);
-                binding.H.setCurrentItem(0, false);
+                binding.viewPager.setCurrentItem(0, false);
                 break;
             case R.id.nav_text:
                 selectPage(1);
-                binding.H.setCurrentItem(1, false);
+                binding.viewPager.setCurrentItem(1, false);
                 break;
             case R.id.conversation_text:
                 selectPage(2);
-                binding.H.setCurrentItem(2, false);
+                binding.viewPager.setCurrentItem(2, false);
                 break;
             case R.id.nav_mine:
                 selectPage(3);
-                binding.H.setCurrentItem(3, false);
+                binding.viewPager.setCurrentItem(3, false);
                 break;
         }
         return true;
     }
 
     private void selectPage(int position) {
-        if (binding.H.getCurrentItem() != -1) {
-            int current = binding.H.getCurrentItem();
+        if (binding.viewPager.getCurrentItem() != -1) {
+            int current = binding.viewPager.getCurrentItem();
         }
     }
 

@@ -68,7 +68,7 @@ public class MineFragment extends BaseFragment<PersonalFragmentBinding> {
     public void updateVipView() {
         if (AboutHelper.isVip()) {
             binding.vipFlagEndView.setVisibility(View.VISIBLE);
-            binding.vipFlagStartView.setVisibility(View.VISIBLE);
+            binding.vipFlagFirstView.setVisibility(View.VISIBLE);
             binding.vipFlagText.setText(R.string.vip_new_subed_str);
             binding.mineVipIcon.setVisibility(View.GONE);
             binding.mineVipText.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public class MineFragment extends BaseFragment<PersonalFragmentBinding> {
             binding.vipFlagLayout.setVisibility(View.VISIBLE);
         } else {
             binding.vipFlagEndView.setVisibility(View.GONE);
-            binding.vipFlagStartView.setVisibility(View.GONE);
+            binding.vipFlagFirstView.setVisibility(View.GONE);
             binding.mineVipIcon.setVisibility(View.VISIBLE);
             binding.mineVipText.setVisibility(View.VISIBLE);
             binding.openVipButton.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class MineFragment extends BaseFragment<PersonalFragmentBinding> {
 
         }
 
-        binding.feedbackItem.titleText.setText(!AboutHelper.isVip() ? R.string.contact_support_title : R.string.contact_vip_support_title);
+        binding.feedbackItem.title.setText(!AboutHelper.isVip() ? R.string.contact_support_title : R.string.contact_vip_support_title);
 
     }
 
@@ -103,10 +103,10 @@ public class MineFragment extends BaseFragment<PersonalFragmentBinding> {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.guideItem.actionView.setOnClickListener(this::onHelpClicked);
-        binding.rateItem.actionView.setOnClickListener(this::onVipClicked);
-        binding.feedbackItem.actionView.setOnClickListener(this::onLoginClicked);
-        binding.aboutItem.actionView.setOnClickListener(this::onAboutClicked);
+        binding.guideItem.root.setOnClickListener(this::onHelpClicked);
+        binding.rateItem.root.setOnClickListener(this::onVipClicked);
+        binding.feedbackItem.root.setOnClickListener(this::onLoginClicked);
+        binding.aboutItem.root.setOnClickListener(this::onAboutClicked);
         binding.cardViewGetPremium.setOnClickListener(this::onSettingsClicked);
         updateVipView();
     }

@@ -21,9 +21,9 @@ public class TextActivity extends AppCompatActivity {
     protected void setupToolbar(Toolbar toolbar, String title) {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().e0(true);
-            getSupportActionBar().Q(true);
-            getSupportActionBar().s0(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -37,9 +37,9 @@ public class TextActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_text);
 
         ImmersionBar.with(this)
-                .H2(R.color.color_f8f8f8)
-                .V2(true, 0.2f)
-                .b1();
+                .statusBarColor(R.color.color_f8f8f8)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
 
         setupToolbar(binding.topHeadView.toolbar, getString(R.string.main_text_translate_str));
         AppHelper.applyWindowInsetsPadding(this, null, null);
@@ -55,9 +55,9 @@ public class TextActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             final TextFragment textFragment = TextFragment.createWithText(true,sourceCode,targetCode);
             getSupportFragmentManager()
-                    .s()
-                    .y(R.id.container, textFragment)
-                    .m();
+                    .beginTransaction()
+                    .replace(R.id.container, textFragment)
+                    .commit();
         }
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override

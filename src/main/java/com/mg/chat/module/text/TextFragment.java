@@ -37,11 +37,11 @@ import com.mg.translation.TranslationManager;
 import com.mg.translation.utils.Constants;
 import com.mg.translation.utils.TtsPlayer;
 
-import translate.TranslateCallback;
-import translate.TranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
 
 import language.LanguageItem;
-import voice.LanguageIndexHelper;
+import e3.LanguageIndexHelper;
 import helper.AboutHelper;
 
 public class TextFragment extends BaseFragment<TextFragmentBinding> {
@@ -71,7 +71,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
      */
     private void onTranslateLanguageChanged(String language){
         updateTranslateLanguageUi();
-        binding.resultTextView.setText("");
+        binding.counterTextView.setText("");
     }
 
     public static TextFragment createDefault(){
@@ -96,7 +96,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
     }
 
     private void updateScreenButtonVisibility() {
-        binding.screenTranslateView.setVisibility(AboutHelper.shouldHideScreenButton()? View.GONE : View.VISIBLE);
+        binding.sendButton.setVisibility(AboutHelper.isVip()? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -111,7 +111,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
         ApiKeyStore.getInstance(requireContext()).addTranslateHistory(fromCountry,true);
         ApiKeyStore.getInstance(requireContext()).addTranslateHistory(toCountry,false);
         refreshLanguages();
-        binding.sourceEditText.setText("");
+        binding.inputEditText.setText("");
     }
 
     private void onSubmitClick(View v) {
@@ -129,16 +129,16 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
     }
 
     private void onClearSourceClick(View v) {
-        binding.sourceEditText.setText("");
+        binding.inputEditText.setText("");
     }
 
     private void onCopyTranslationClick(View v) {
-        AppHelper.copyToClipboard(requireContext(), binding.resultTextView.getText().toString());
+        AppHelper.copyToClipboard(requireContext(), binding.counterTextView.getText().toString());
         showToast(requireContext().getString(R.string.translate_copy_str));
     }
 
     private void onCopySourceClick(View v) {
-        AppHelper.copyToClipboard(requireContext(), binding.sourceEditText.getText().toString());
+        AppHelper.copyToClipboard(requireContext(), binding.inputEditText.getText().toString());
         showToast(requireContext().getString(R.string.translate_copy_str));
     }
 
@@ -159,14 +159,14 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
     }
 
     private void onScreenTranslateClick(View v) {
-        AboutHelper.openScreenTranslate(requireActivity(), "text_screen_toolbar");
+        AboutHelper.openVipPage(requireActivity(), "text_screen_toolbar");
     }
 
     /**
      * An empty result does nothing. An unsupported language shows a toast and does not speak.
      */
     private void speakTranslation(View v) {
-        String resultStr = binding.resultTextView.getText().toString();
+        String resultStr = binding.counterTextView.getText().toString();
         if (TextUtils.isEmpty(resultStr)){
             return;
         }
@@ -181,7 +181,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
     }
 
     private void speakSource(View v) {
-        String resultStr = binding.sourceEditText.getText().toString();
+        String resultStr = binding.inputEditText.getText().toString();
         if (TextUtils.isEmpty(resultStr)){
             return;
         }
@@ -209,8 +209,8 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
      */
     private void onSourceLanguageChanged(String language){
         updateSourceLanguageUi();
-        binding.sourceEditText.setText("");
-        binding.resultTextView.setText("");
+        binding.inputEditText.setText("");
+        binding.counterTextView.setText("");
     }
 
     /**
@@ -218,14 +218,14 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
      * translate is used. The same pair is passed to the model download below.
      */
     public void translate() {
-        String fromContent = binding.sourceEditText.getText().toString();
+        String fromContent = binding.inputEditText.getText().toString();
         if (TextUtils.isEmpty(fromContent)) {
             showToast(R.string.text_edittext_null_tips);
             return;
         }
 
         if (inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(binding.sourceEditText.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(binding.inputEditText.getWindowToken(), 0);
         }
 
         String source = KvStore.getInstance(requireContext().getApplicationContext())
@@ -234,9 +234,9 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
                 .getString("text_translate_country_language", null);
         // The result area is shown and emptied before the request. The spinner stays until a
         // callback hides it.
-        binding.resultLayout.setVisibility(View.VISIBLE);
-        binding.resultTextView.setText("");
-        binding.progressView.setVisibility(View.VISIBLE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.counterTextView.setText("");
+        binding.progressBar.setVisibility(View.VISIBLE);
         TranslationManager.getInstance(requireContext().getApplicationContext())
                 .translateText(fromContent,
                         source,
@@ -245,7 +245,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
                             public void onError(int code, String message) {
                                 if (code != 7000) {
                                     showToast(message);
-                                    binding.progressView.setVisibility(View.GONE);
+                                    binding.progressBar.setVisibility(View.GONE);
                                     return;
                                 }
                                 // 7000: the offline language model is missing, offer to download it
@@ -256,7 +256,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
                                         // ran. Retrying calls translate() again, which reads the
                                         // editor and languages afresh.
                                         if (isAdded()) {
-                                            binding.progressView.setVisibility(View.GONE);
+                                            binding.progressBar.setVisibility(View.GONE);
                                             translate();
                                         }
                                     }
@@ -265,7 +265,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
                                     public void onCancel() {
                                         if (isAdded()) {
                                             showToast(getString(R.string.offline_translate_model_needed_please_try_again));
-                                            binding.progressView.setVisibility(View.GONE);
+                                            binding.progressBar.setVisibility(View.GONE);
                                         }
                                     }
                                 });
@@ -277,10 +277,10 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
                                 // The callback can arrive after the fragment is detached, so views
                                 // are touched only while added.
                                 if (isAdded()) {
-                                    binding.resultTextView.setText(translateItem.getText());
+                                    binding.counterTextView.setText(translateItem.getResultText());
                                     // Lets a result longer than the view be scrolled inside it.
-                                    binding.resultTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
-                                    binding.progressView.setVisibility(View.GONE);
+                                    binding.counterTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
+                                    binding.progressBar.setVisibility(View.GONE);
                                 }
                             }
                         });
@@ -297,33 +297,33 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
     }
 
     public void bindClickListeners() {
-        binding.cameraView.setOnClickListener(this::onCameraSourceClick);
-        binding.sourceLanguageView.setOnClickListener(this::onSourceSpeakClick);
-        binding.imageTranslateView.setOnClickListener(this::onImageTranslateClick);
-        binding.targetLanguageView.setOnClickListener(this::onTranslateSpeakClick);
-        binding.screenTranslateView.setOnClickListener(this::onScreenTranslateClick);
-        binding.targetVoiceView.setOnClickListener(this::speakTranslation);
-        binding.sourceVoiceView.setOnClickListener(this::speakSource);
-        binding.swapView.setOnClickListener(this::onSwapLanguages);
-        binding.translateView.setOnClickListener(this::onSubmitClick);
-        binding.sourceEditText.setOnEditorActionListener(this::onEditorAction);
+        binding.backImage.setOnClickListener(this::onCameraSourceClick);
+        binding.contentLayout.setOnClickListener(this::onSourceSpeakClick);
+        binding.clearButton.setOnClickListener(this::onImageTranslateClick);
+        binding.toolbarLayout.setOnClickListener(this::onTranslateSpeakClick);
+        binding.sendButton.setOnClickListener(this::onScreenTranslateClick);
+        binding.rightImage.setOnClickListener(this::speakTranslation);
+        binding.leftImage.setOnClickListener(this::speakSource);
+        binding.copyImage.setOnClickListener(this::onSwapLanguages);
+        binding.titleTextView.setOnClickListener(this::onSubmitClick);
+        binding.inputEditText.setOnEditorActionListener(this::onEditorAction);
         // An empty editor hides the result area, but text alone never shows it. Only translate()
         // or a preset translation makes it visible.
-        binding.sourceEditText.addTextChangedListener(new TextWatcher() {
+        binding.inputEditText.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence content, int start, int before, int count) {
                 if (TextUtils.isEmpty(content)) {
-                    binding.imageTranslateView.setVisibility(View.VISIBLE);
-                    binding.clearView.setVisibility(View.GONE);
-                    binding.translateView.setVisibility(View.GONE);
-                    binding.resultLayout.setVisibility(View.GONE);
-                    binding.copySourceView.setVisibility(View.GONE);
-                    binding.sourceVoiceView.setVisibility(View.GONE);
+                    binding.clearButton.setVisibility(View.VISIBLE);
+                    binding.voiceImage.setVisibility(View.GONE);
+                    binding.titleTextView.setVisibility(View.GONE);
+                    binding.emptyLayout.setVisibility(View.GONE);
+                    binding.cameraImage.setVisibility(View.GONE);
+                    binding.leftImage.setVisibility(View.GONE);
                 } else {
-                    binding.imageTranslateView.setVisibility(View.GONE);
-                    binding.clearView.setVisibility(View.VISIBLE);
-                    binding.translateView.setVisibility(View.VISIBLE);
-                    binding.copySourceView.setVisibility(View.VISIBLE);
-                    binding.sourceVoiceView.setVisibility(View.VISIBLE);
+                    binding.clearButton.setVisibility(View.GONE);
+                    binding.voiceImage.setVisibility(View.VISIBLE);
+                    binding.titleTextView.setVisibility(View.VISIBLE);
+                    binding.cameraImage.setVisibility(View.VISIBLE);
+                    binding.leftImage.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -333,9 +333,9 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.clearView.setOnClickListener(this::onClearSourceClick);
-        binding.copyResultView.setOnClickListener(this::onCopyTranslationClick);
-        binding.copySourceView.setOnClickListener(this::onCopySourceClick);
+        binding.voiceImage.setOnClickListener(this::onClearSourceClick);
+        binding.shareImage.setOnClickListener(this::onCopyTranslationClick);
+        binding.cameraImage.setOnClickListener(this::onCopySourceClick);
     }
 
 
@@ -343,12 +343,12 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
         String fromCountry = KvStore.getInstance(requireContext().getApplicationContext()).getString("text_source_country_language", null);
         LanguageItem fromLanguageItem = TranslationManager.getInstance(requireContext().getApplicationContext()).getTranslateLanguage(fromCountry);
         if (fromLanguageItem != null) {
-            binding.sourceLanguageTextView.setText(requireContext().getString(fromLanguageItem.getNameRes()));
+            binding.detailTextView.setText(requireContext().getString(fromLanguageItem.getNameResId()));
         }
         // The source voice flag is recomputed even when no language item is found. A lookup index
         // of -1 means no voice for that language.
         sourceVoiceSupported = LanguageIndexHelper.getInstance(requireContext()).getIndex(fromCountry,false) != -1;
-        binding.sourceVoiceView.setImageResource(sourceVoiceSupported? R.drawable.text_volume_up_24 : R.drawable.text_volume_off_24);
+        binding.leftImage.setImageResource(sourceVoiceSupported? R.drawable.text_volume_up_24 : R.drawable.text_volume_off_24);
     }
     public void updateTranslateLanguageUi(){
         String toCountry = KvStore.getInstance(requireContext().getApplicationContext()).getString("text_translate_country_language", null);
@@ -356,9 +356,9 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
         // The target label and voice flag change only when a language item is found. Otherwise
         // translateVoiceSupported keeps its previous value.
         if (toLanguageItem != null) {
-            binding.targetLanguageTextView.setText(requireContext().getString(toLanguageItem.getNameRes()));
+            binding.statusTextView.setText(requireContext().getString(toLanguageItem.getNameResId()));
             translateVoiceSupported = LanguageIndexHelper.getInstance(requireContext()).getIndex(toCountry,false) != -1;
-            binding.targetVoiceView.setImageResource(translateVoiceSupported? R.drawable.text_volume_up_24 : R.drawable.text_volume_off_24);
+            binding.rightImage.setImageResource(translateVoiceSupported? R.drawable.text_volume_up_24 : R.drawable.text_volume_off_24);
         }
     }
 
@@ -367,7 +367,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
         // translation can start.
         inputMethodManager = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (hideTitle){
-            binding.titleView.setVisibility(View.GONE);
+            binding.actionsLayout.setVisibility(View.GONE);
         }
     }
 
@@ -404,9 +404,9 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
         initViews();
         bindClickListeners();
         if (!TextUtils.isEmpty(sourceLanguageCode)) {
-            binding.sourceEditText.setText(sourceLanguageCode);
+            binding.inputEditText.setText(sourceLanguageCode);
             // Puts the cursor after the prefilled text.
-            binding.sourceEditText.setSelection(sourceLanguageCode.length());
+            binding.inputEditText.setSelection(sourceLanguageCode.length());
             // A prefilled source is translated automatically only when no ready translation came
             // with it.
             if (TextUtils.isEmpty(targetLanguageCode)){
@@ -415,8 +415,8 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
         }
 
         if (!TextUtils.isEmpty(targetLanguageCode)) {
-            binding.resultTextView.setText(targetLanguageCode);
-            binding.resultLayout.setVisibility(View.VISIBLE);
+            binding.counterTextView.setText(targetLanguageCode);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
         }
         // observeForever is not tied to the fragment's lifecycle, so these handlers run whenever
         // the event is posted, not only while the fragment is started.
