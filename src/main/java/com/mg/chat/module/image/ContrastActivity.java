@@ -40,7 +40,7 @@ public class ContrastActivity extends BaseActivity<ActivityBaseBinding> {
         // fragment, and contrastFragment stays null.
         if (savedInstanceState == null) {
             contrastFragment = ContrastFragment.newInstance(ocrResults);
-            getSupportFragmentManager().s().y(R.id.settings, contrastFragment).m();
+            getSupportFragmentManager().beginTransaction().replace(R.id.settings, contrastFragment).commit();
         }
     }
 
@@ -51,6 +51,6 @@ public class ContrastActivity extends BaseActivity<ActivityBaseBinding> {
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).H2(R.color.color_f8f8f8).V2(true, 0.2f).b1();
+        ImmersionBar.with(this).statusBarColor(R.color.color_f8f8f8).statusBarDarkFont(true, 0.2f).init();
     }
 }

@@ -45,7 +45,7 @@ public class ContrastFragment extends BaseFragment<ContrastFragmentBinding> {
     }
 
     @Override
-    public void onCreate(@Nullable @nullness.CanBeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         Bundle bundle = getArguments();
@@ -65,7 +65,7 @@ public class ContrastFragment extends BaseFragment<ContrastFragmentBinding> {
     }
 
     @Override
-    public void onViewCreated(@NonNull @nullness.NeverNull View view, @Nullable @nullness.CanBeNull Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
         // Builds the list here, so the adapter receives results as read in onCreate, which may be

@@ -32,7 +32,7 @@ public class ImageActivity extends BaseActivity<ActivityBaseFullBinding> {
         super.onConfigurationChanged(newConfig);
         // On every configuration change the fragment is replaced by one built with a null Uri, so
         // the incoming stream is not passed again.
-        getSupportFragmentManager().s().y(R.id.content, ImageTranslateFragment.newInstance(null)).m();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, ImageTranslateFragment.newInstance(null)).commit();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ImageActivity extends BaseActivity<ActivityBaseFullBinding> {
         // Only on first creation; after recreation the restored fragment keeps the Uri it was
         // given.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().s().y(R.id.content, ImageTranslateFragment.newInstance(uri)).m();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content, ImageTranslateFragment.newInstance(uri)).commit();
         }
     }
 
@@ -60,14 +60,14 @@ public class ImageActivity extends BaseActivity<ActivityBaseFullBinding> {
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .m3()
-                .b1();
+                .transparentStatusBar()
+                .init();
     }
 
     @Override
     public void handleBackPress() {
-        getBackCallback().m(false);
-        getOnBackPressedDispatcher().p();
+        getBackCallback().setEnabled(false);
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -50,9 +50,9 @@ import com.mg.translation.translate.GoogleLocalTranslate;
 
 import helper.AboutHelper;
 
-import translate.BatchTranslateItem;
-import translate.TranslateCallback;
-import translate.TranslateItem;
+import translator.BatchTranslateItem;
+import translator.TranslateCallback;
+import translator.TranslateItem;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -186,7 +186,7 @@ public class ImageTranslateFragment extends BaseFragment<FragmentImageBinding> {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable @m8.l_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Listeners go first because the layout listener registered there is what eventually binds
         // the camera.
@@ -228,7 +228,7 @@ public class ImageTranslateFragment extends BaseFragment<FragmentImageBinding> {
         binding.translationView.setVisibility(View.GONE);
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        AboutHelper.prepare();
+        AboutHelper.markSettingsOpened();
         pickImageLauncher.launch(intent);
     }
 
@@ -285,9 +285,9 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
                 // Each download gets a fresh translator. It is closed in both outcomes, but only
                 // while the fragment is still attached.
                 GoogleLocalTranslate localTranslate = new GoogleLocalTranslate(requireContext());
-                localTranslate.init();
-                localTranslate.setLanguages(fromCode,toCode);
-                localTranslate.downloadModel(unused -> {
+                localTranslate.rebuildClient();
+                localTranslate.updateLanguages(fromCode,toCode);
+                localTranslate.checkAndDownloadModel(unused -> {
                     if(!isAdded()){
                         return ;
                     }
@@ -316,18 +316,18 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
 
     @SuppressLint("RestrictedApi")
     void bindCamera(ProcessCameraProvider cameraProvider) {
-        Preview preview = new Preview.Builder().p(new android.util.Size(imageMaxWidth,imageMaxHeight)).build();
+        Preview preview = new Preview.Builder().setTargetResolution(new android.util.Size(imageMaxWidth,imageMaxHeight)).build();
             Logger.log("宽高比：" + new android.util.Rational(imageMaxWidth,imageMaxHeight).getDenominator());
             CameraSelector cameraSelector = new CameraSelector.Builder()
                     .requireLensFacing(CameraSelector.LENS_FACING_BACK)
                     .build();
         imageAnalysis =
                 new ImageAnalysis.Builder()
-                        .p(new android.util.Size(imageMaxWidth,imageMaxHeight))
+                        .setTargetResolution(new android.util.Size(imageMaxWidth,imageMaxHeight))
                         .build();
         imageCapture = new ImageCapture.Builder()
-                .D(1)
-                .p(new android.util.Size(imageMaxWidth,imageMaxHeight))
+                .setCaptureMode(1)
+                .setTargetResolution(new android.util.Size(imageMaxWidth,imageMaxHeight))
                 .build();
         if(cameraProvider == null){
             return;
@@ -427,7 +427,7 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
 
         com.mg.translation.TranslationManager.getInstance(requireContext().getApplicationContext()).translate(cacheBitmap, fromCode, toCode, 0,0,new OcrCallback() {
             @Override
-            public void onFail(int code, String msg) {
+            public void onError(int code, String msg) {
                 if(!isAdded()){
                     return;
                 }
@@ -454,7 +454,7 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
                 }
             }
             @Override
-            public void onTips(int code, String msg) {
+            public void onMessage(int code, String msg) {
                 // Tips also stop the scan line. Code 11 offers the settings screen; any other tip
                 // is shown as a toast.
                 resetScanState();
@@ -465,7 +465,7 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
                 }
             }
             @Override
-            public void onSuccess(List<OcrResultVO> list, String orgStr, Bitmap bitmap, boolean isOffLine, int rotaType, int num, boolean isSource) {
+            public void onResult(List<OcrResultVO> list, String orgStr, Bitmap bitmap, boolean isOffLine, int rotaType, int num, boolean isSource) {
                 if(!isAdded()){
                     return;
                 }
@@ -504,12 +504,12 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
                 resetScanState();
                 if(translateItem instanceof BatchTranslateItem){
                     BatchTranslateItem batchTranslateItem = (BatchTranslateItem)translateItem;
-                    displayOcrResult(batchTranslateItem.getOcrResults(),bitmap, rotaType, num);
+                    displayOcrResult(batchTranslateItem.getOcrResultList(),bitmap, rotaType, num);
                 }
             }
 
             @Override
-            public void onFail(int code, String msg) {
+            public void onError(int code, String msg) {
                 if(isAdded()) {
                     resetScanState();
                     // Order matters. The three fixed codes are handled first, then non-premium
@@ -546,8 +546,8 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
         ocrResults = list;
         binding.translationView.setVisibility(View.VISIBLE);
         Logger.log("translateSuccessful x:" + imageRotation + "\ty:" + scaleFactor);
-        binding.translationView.reset();
-        binding.translationView.showResults(ocrResults,imageRotation, scaleFactor,bitmap);
+        binding.translationView.clearViews();
+        binding.translationView.show(ocrResults,imageRotation, scaleFactor,bitmap);
     }
     /**
      * The scan line moves down to 70% of the parent height and back, 1.5 s each way. Each
@@ -649,7 +649,7 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
         showDialog(msg, new TipDialog.TipListener() {
             @Override
             public void onConfirm() {
-                AboutHelper.openScreen(requireActivity(), "image_translator_screen");
+                AboutHelper.openVipPage(requireActivity(), "image_translator_screen");
             }
             @Override
             public void onCancel() {
