@@ -89,7 +89,7 @@ public class BasicApp extends BaseApplication {
     public void runBackgroundInit() {
         // Runs on the disk IO executor so the initialization and file work stay off the main
         // thread.
-        getAppExecutors().getDiskIO().execute(this::initOnStartup);
+        getAppExecutors().workerExecutor().execute(this::initOnStartup);
     }
 
 
