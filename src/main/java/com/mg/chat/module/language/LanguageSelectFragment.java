@@ -137,7 +137,7 @@ public class LanguageSelectFragment extends BaseFragment<SelectLanguageFragmentB
                 filteredList.add(item);
                 continue;
             }
-            if (item.getCode() != null && item.getCode().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+            if (item.getKey() != null && item.getKey().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
                 filteredList.add(item);
                 continue;
             }
