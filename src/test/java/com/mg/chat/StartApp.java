@@ -11,8 +11,6 @@ import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,49 +24,38 @@ import java.time.Duration;
 /**
  * Starts the program on the Robolectric host as a device would (the launcher activity of the
  * manifest, through the Application), lets it run from the splash to the main screen and saves a
- * picture of each: target/start-splash.png and target/start-main.png. Not a test: run it with
- * {@code mvn -B -o test-compile exec:java -Dexec.mainClass=com.mg.chat.StartApp -Dexec.classpathScope=test}.
+ * picture of each: target/start-splash.png and target/start-main.png. It asserts nothing and its
+ * name keeps it out of the test run: start it with {@code mvn -B test -Dtest=StartApp}.
  */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    public static void main(String[] args) {
-        System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        Result result = JUnitCore.runClasses(Host.class);
-        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
-        System.exit(result.wasSuccessful() ? 0 : 1);
+    @Test
+    public void run() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        save(splash, "target/start-splash.png");
+        for (int i = 0; i < 50 && !splash.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        Activity main = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        save(main, "target/start-main.png");
+        System.out.println("Saved target/start-splash.png (" + splash.getClass().getSimpleName()
+                + ") and target/start-main.png (" + main.getClass().getSimpleName() + ")");
     }
 
-    /** The host's part, run inside Robolectric's sandbox. */
-    @RunWith(RobolectricTestRunner.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public static class Host {
-
-        @Test
-        public void run() throws Exception {
-            Context app = RuntimeEnvironment.getApplication();
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Activity splash = Robolectric.buildActivity(
-                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-            save(splash, "target/start-splash.png");
-            for (int i = 0; i < 50 && !splash.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            }
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            Activity main = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            save(main, "target/start-main.png");
-            System.out.println("Saved target/start-splash.png (" + splash.getClass().getSimpleName()
-                    + ") and target/start-main.png (" + main.getClass().getSimpleName() + ")");
-        }
-
-        private static void save(Activity activity, String path) throws Exception {
-            View decor = activity.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(bitmap));
-            try (OutputStream out = new FileOutputStream(path)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+    private static void save(Activity activity, String path) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }
