@@ -8,25 +8,25 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.app.base.AppHelper;
 import com.mg.chat.R;
 import com.mg.chat.base.BaseActivity;
-import com.mg.chat.databinding.ActivityBaseBinding;
+import com.mg.chat.databinding.ActivityTextBinding;
 
 /**
  * Hosts {@link AboutFragment}: version, terms, privacy policy and privacy options.
  */
-public class AboutActivity extends BaseActivity<ActivityBaseBinding> {
+public class AboutActivity extends BaseActivity<ActivityTextBinding> {
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.settings, AboutFragment.newInstance()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, AboutFragment.newInstance()).commit();
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_base;
+        return R.layout.activity_text;
     }
 
     @Override
