@@ -16,11 +16,11 @@ import androidx.databinding.DataBindingUtil;
 import com.app.base.AppHelper;
 import com.app.base.Logger;
 import com.mg.chat.R;
-import com.mg.chat.adapter.TranslateModeAdapter;
+import com.mg.chat.adapter.ModeItemAdapter;
 import com.mg.chat.databinding.MainPermissionBinding;
 import com.mg.chat.module.permission.AccessibilityPermissionActivity;
 import com.mg.chat.module.permission.FloatPermissionActivity;
-import com.mg.chat.utils.AccessibilityUtil;
+import com.mg.translation.utils.ServiceUtils;
 import com.mg.translation.service.TextRecognizeService;
 
 /**
@@ -31,7 +31,7 @@ public class MainPermissionDialog extends AlertDialog {
     private final Activity mContext;
     private MainPermissionBinding mViewDataBinding;
     private PermissionListen mPermissionListen;
-    private TranslateModeAdapter mTranslateModeAdapter;
+    private ModeItemAdapter mModeItemAdapter;
 
     public MainPermissionDialog(Activity context, int themeResId) {
         super(context, themeResId);
@@ -78,7 +78,7 @@ public class MainPermissionDialog extends AlertDialog {
                     Intent floatIntent = new Intent(mContext, FloatPermissionActivity.class);
                     mContext.startActivity(floatIntent); return;
                 }
-                if(!AccessibilityUtil.isSettingOpen(TextRecognizeService.class, mContext)){
+                if(!ServiceUtils.isAccessibilityServiceEnabled(TextRecognizeService.class, mContext)){
                     Intent accessibilityIntent = new Intent(mContext, AccessibilityPermissionActivity.class);
                     mContext.startActivity(accessibilityIntent);
                     return;
@@ -126,7 +126,7 @@ public class MainPermissionDialog extends AlertDialog {
             mViewDataBinding.floatView.setEnabled(false);
         }
 
-        boolean hasAccessibilityPermiss = AccessibilityUtil.isSettingOpen(TextRecognizeService.class, mContext);
+        boolean hasAccessibilityPermiss = ServiceUtils.isAccessibilityServiceEnabled(TextRecognizeService.class, mContext);
         mViewDataBinding.accessibilityImageview.setImageResource(hasAccessibilityPermiss ? R.drawable.ic_permission_blue_ok : R.drawable.ic_permission_warn);
         if (hasAccessibilityPermiss) {
             mViewDataBinding.accessibilityView.setEnabled(false);

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.app.base.Logger;
 import com.mg.chat.BasicApp;
-import com.mg.chat.utils.AccessibilityUtil;
+import com.mg.translation.utils.ServiceUtils;
 import com.mg.translation.service.TextRecognizeService;
 
 /**
@@ -32,7 +32,7 @@ public class AccessibilityPermissionActivity extends Activity {
         // Marks a permission request as in progress before the user is sent away to system
         // settings.
         BasicApp.getInstance().setIsRequestPermission(true);
-        boolean isSettingOpen = AccessibilityUtil.isSettingOpen(TextRecognizeService.class, getApplicationContext());
+        boolean isSettingOpen = ServiceUtils.isAccessibilityServiceEnabled(TextRecognizeService.class, getApplicationContext());
         // If the service is already enabled, this activity closes at once without showing
         // anything.
         if (!isSettingOpen) {
