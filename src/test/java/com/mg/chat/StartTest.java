@@ -9,16 +9,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.base.KvStore;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.mg.chat.module.SplashActivity;
+import com.mg.chat.module.conversation.ConversationFragment;
 import com.mg.chat.module.home.HomeFragment;
 import com.mg.chat.module.main.MainActivity;
+import com.mg.chat.module.mine.MineFragment;
+import com.mg.chat.module.text.TextFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +44,10 @@ public class StartTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** Starts the launcher activity and returns the activity it hands over to. */
+    /** Installs the app signed, as on a device, starts its launcher activity and returns the next one. */
     static Intent launch(Context app) throws Exception {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("30820122")};
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
@@ -49,6 +55,14 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** The resumed page of the pager. */
+    private static Fragment shown(MainActivity main, ViewPager2 pager) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
+        assertTrue(page.isResumed());
+        return page;
     }
 
     @Test
@@ -74,16 +88,18 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ViewPager2 pager = main.findViewById(R.id.container_pager);
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
-        assertEquals(0, pager.getCurrentItem());
         assertEquals(R.id.nav_home, nav.getSelectedItemId());
-        assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
-        assertFalse(main.isFinishing());
+        assertTrue(shown(main, pager) instanceof HomeFragment);
 
-        // Back from another tab returns to Home; back from Home finishes.
+        // Each tab shows its screen; back from another tab returns to Home; back from Home finishes.
+        nav.setSelectedItemId(R.id.nav_text);
+        assertTrue(shown(main, pager) instanceof TextFragment);
+        nav.setSelectedItemId(R.id.nav_mine);
+        assertTrue(shown(main, pager) instanceof MineFragment);
         nav.setSelectedItemId(R.id.conversation_text);
-        assertEquals(2, pager.getCurrentItem());
+        assertTrue(shown(main, pager) instanceof ConversationFragment);
         main.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(0, pager.getCurrentItem());
+        assertTrue(shown(main, pager) instanceof HomeFragment);
         assertFalse(main.isFinishing());
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(main.isFinishing());
