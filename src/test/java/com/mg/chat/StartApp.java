@@ -11,6 +11,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.app.base.ServerConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,11 +23,14 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.Collections;
+
+import stubserver.StubServer;
 
 /**
- * Starts the program on the Robolectric host as a device would (the launcher activity of the
- * manifest, through the Application), lets it run from the splash to the main screen and saves a
- * picture of each: target/start-splash.png and target/start-main.png. It asserts nothing and its
+ * Starts the stand-in server, then the program on the Robolectric host as a device would (the
+ * launcher activity of the manifest, through the Application), lets it run from the splash to the
+ * main screen and saves a picture of each: target/start-splash.png and target/start-main.png. It asserts nothing and its
  * name keeps it out of the test run: start it with {@code mvn -B test -Dtest=StartApp}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +39,9 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
+        // Every web client of the app points at the stand-in server while the program runs.
+        StubServer server = new StubServer(Collections.emptyMap());
+        System.setProperty(ServerConfig.SERVER_PROPERTY, server.url());
         Context app = RuntimeEnvironment.getApplication();
         // The host's part: the app is installed signed, as on a device.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
@@ -52,6 +60,7 @@ public class StartApp {
         save(main, "target/start-main.png");
         System.out.println("Saved target/start-splash.png (" + splash.getClass().getSimpleName()
                 + ") and target/start-main.png (" + main.getClass().getSimpleName() + ")");
+        server.close();
     }
 
     private static void save(Activity activity, String path) throws Exception {
