@@ -16,7 +16,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.base.DefaultValues;
 import com.app.base.KvStore;
+import com.app.base.PrefKeys;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mg.chat.module.conversation.ConversationFragment;
 import com.mg.chat.module.home.HomeFragment;
@@ -24,6 +26,7 @@ import com.mg.chat.module.main.MainActivity;
 import com.mg.chat.module.mine.MineFragment;
 import com.mg.chat.module.text.TextFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +46,7 @@ import java.time.Duration;
 public class StartTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private final KvStore store = KvStore.getInstance(app);
 
     /** Installs the app signed, as on a device, starts its launcher activity and returns the next one. */
     static Intent launch(Context app) throws Exception {
@@ -57,6 +61,16 @@ public class StartTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
+    /** A first run: the key store is shared by the tests of this process, so it is reset. */
+    @Before
+    public void firstRun() {
+        store.putInt(PrefKeys.TRANSLATE_MODE_KEY, DefaultValues.DEFAULT_MODE);
+        for (String side : new String[]{"", "text_", "conversation_", "picture_"}) {
+            store.putString(side + "translate_country_language", "");
+            store.putString(side + "source_country_language", "");
+        }
+    }
+
     /** The resumed page of the pager. */
     private static Fragment shown(MainActivity main, ViewPager2 pager) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,12 +82,6 @@ public class StartTest {
     @Test
     public void launcherSplashSeedsLanguagesAndOpensHome() throws Exception {
         assertTrue(app instanceof BasicApp);
-        // A first run: the key store is shared by the tests of this process, so the pairs are emptied.
-        KvStore store = KvStore.getInstance(app);
-        for (String side : new String[]{"", "text_", "conversation_", "picture_"}) {
-            store.putString(side + "translate_country_language", "");
-            store.putString(side + "source_country_language", "");
-        }
         Intent next = launch(app);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
