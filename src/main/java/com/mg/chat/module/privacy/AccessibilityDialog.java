@@ -32,7 +32,7 @@ public class AccessibilityDialog extends Dialog {
         super.onCreate(savedInstanceState);
         mAccessibilityAgreementBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.accessibility_agreement, null, false);
         setContentView(mAccessibilityAgreementBinding.getRoot());
-        mAccessibilityAgreementBinding.cancelBtn.setOnClickListener(new View.OnClickListener() {
+        mAccessibilityAgreementBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap before any listener is set is ignored.
@@ -43,7 +43,7 @@ public class AccessibilityDialog extends Dialog {
             }
         });
 
-        mAccessibilityAgreementBinding.okBtn.setOnClickListener(new View.OnClickListener() {
+        mAccessibilityAgreementBinding.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOkClickListen == null){
@@ -64,11 +64,11 @@ public class AccessibilityDialog extends Dialog {
         if (mContext == null){
             return;
         }
-        ViewGroup.LayoutParams layoutParams = mAccessibilityAgreementBinding.clRoot.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = mAccessibilityAgreementBinding.containerLayout.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         int screenHeight = (int) (ScreenUtils.getScreenHeight(mContext) *0.5);
         layoutParams.height = screenHeight;
-        mAccessibilityAgreementBinding.clRoot.setLayoutParams(layoutParams);
+        mAccessibilityAgreementBinding.containerLayout.setLayoutParams(layoutParams);
     }
 
     private OkClickListen mOkClickListen;
