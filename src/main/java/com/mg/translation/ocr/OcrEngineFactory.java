@@ -3,8 +3,8 @@ package com.mg.translation.ocr;
 import android.content.Context;
 
 /**
- * Creates the OCR engine of a flag. A flag no engine class in the build stands for gives null
- * (the engine classes join here as they enter the build).
+ * Creates the OCR engine of a flag: 2 the on-device ML Kit engine, 9 the Youdao web OCR. A flag no
+ * engine class stands for (1, 5, 8) gives null.
  */
 public final class OcrEngineFactory {
 
@@ -12,6 +12,13 @@ public final class OcrEngineFactory {
     }
 
     public static OcrEngine create(Context context, int flag) {
-        return null;
+        switch (flag) {
+            case OcrConstant.OCR_GOOGLE:
+                return new GoogleOcr(context);
+            case 9:
+                return new YoudaoOcrEngine(context);
+            default:
+                return null;
+        }
     }
 }

@@ -65,8 +65,11 @@ public class TextRecognizer {
             try (OutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            Process process = new ProcessBuilder("tesseract", png.getPath(), "stdout",
-                    "-l", languages(), "tsv").redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder builder = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", languages(), "tsv")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD);
+            // tesseract's OpenMP threads spin and crawl on a busy machine; one thread is steady.
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            Process process = builder.start();
             List<String> rows = readLines(process);
             if (process.waitFor() != 0) {
                 throw new IOException("tesseract exited with " + process.exitValue());

@@ -1,0 +1,122 @@
+package com.mg.translation.ocr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Looper;
+
+import com.app.base.AppInitializer;
+import com.mg.translation.TranslationManager;
+import com.mg.translation.ocr.vo.OcrResultVO;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** OCR through the ML Kit engine (flag 2); Robolectric draws real text only in NATIVE mode. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OcrEngineTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** A white 600x400 image; with a gap, "HELLO WORLD" at baseline 80 and "GOOD MORNING" gap below. */
+    static Bitmap image(int gap) {
+        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        if (gap > 0) {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(40);
+            canvas.drawText("HELLO WORLD", 40, 80, paint);
+            canvas.drawText("GOOD MORNING", 40, 80 + gap, paint);
+        }
+        return bitmap;
+    }
+
+    /** Collects the blocks an OCR run gives, or its error code; waits for the worker's answer. */
+    static class Recorder implements OcrCallback {
+        List<OcrResultVO> results;
+        Integer error;
+
+        @Override
+        public void onResult(List<OcrResultVO> results, String text, Bitmap bitmap, boolean isBatch, int x, int y,
+                             boolean oneLine) {
+            this.results = new ArrayList<>(results);
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            error = code;
+        }
+
+        @Override
+        public void onMessage(int type, String message) {
+        }
+
+        Recorder await() throws InterruptedException {
+            long end = System.currentTimeMillis() + 60000;
+            while (results == null && error == null && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return this;
+        }
+    }
+
+    /** The modes are stored in a singleton that outlives the test's application. */
+    @After
+    public void restoreModes() {
+        AppInitializer.getInstance(context).putBoolean("key_ocr_duanluo_line_mode", true);
+        AppInitializer.getInstance(context).putBoolean("key_ocr_xiaoxie_line_mode", false);
+    }
+
+    private List<OcrResultVO> recognize(int gap) throws InterruptedException {
+        Recorder recorder = new Recorder();
+        OcrEngineFactory.create(context, 2).recognize(image(gap), "English", "Japanese", 0, 0, recorder);
+        return recorder.await().results;
+    }
+
+    /** Paragraph mode (the default) joins a block's lines; line mode gives each line; lower case. */
+    @Test
+    public void mergingModesShapeTheBlocks() throws InterruptedException {
+        List<OcrResultVO> paragraph = recognize(60);
+        assertEquals(1, paragraph.size());
+        assertEquals("HELLO WORLD GOOD MORNING", paragraph.get(0).getSourceStr());
+        assertEquals(2, paragraph.get(0).getLines());
+
+        AppInitializer.getInstance(context).putBoolean("key_ocr_duanluo_line_mode", false);
+        AppInitializer.getInstance(context).putBoolean("key_ocr_xiaoxie_line_mode", true);
+        List<OcrResultVO> lines = recognize(60);
+        assertEquals(2, lines.size());
+        assertEquals("hello world", lines.get(0).getSourceStr());
+        assertEquals("good morning", lines.get(1).getSourceStr());
+    }
+
+    /**
+     * Youdao's (9) fallback for English is the ML Kit engine (2), which has none; an OCR language
+     * no engine lists fails with -100.
+     */
+    @Test
+    public void languageToEngineChoice() throws InterruptedException {
+        TranslationManager manager = TranslationManager.getInstance(context);
+        assertEquals(2, manager.findOcrEngine("English", 9).getOcrType());
+        assertNull(manager.findOcrEngine("English", 2));
+        Recorder recorder = new Recorder();
+        manager.translate(image(200), "Klingon", "Japanese", 600, 400, recorder);
+        assertEquals(Integer.valueOf(-100), recorder.await().error);
+    }
+}
