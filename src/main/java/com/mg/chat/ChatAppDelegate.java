@@ -13,7 +13,7 @@ import com.mg.base.vo.SpeedVoiceVO;
 import com.mg.chat.module.main.GuideActivity;
 import com.mg.chat.utils.ApiKeyStore;
 import com.mg.chat.utils.AppConstants;
-import com.mg.chat.utils.IntentUtils2;
+import com.app.base.AppHelper;
 import com.telriro.premiumhelper.configuration.b_2;
 import helper.AboutHelper;
 
@@ -158,7 +158,7 @@ public class ChatAppDelegate implements AppConfigProvider {
     @Override
     public String getOcrModeSetting(Context context) {
         // Returns the device id, not a stored setting.
-        return IntentUtils2.getDeviceId(context);
+        return AppHelper.getDeviceId(context);
     }
 
     @Override

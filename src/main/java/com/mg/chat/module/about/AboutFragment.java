@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.mg.chat.R;
 import com.mg.chat.base.BaseFragment;
 import com.mg.chat.databinding.AboutFragmentBinding;
-import com.mg.chat.utils.IntentUtils2;
+import com.app.base.AppHelper;
 
 import helper.AboutHelper;
 
@@ -39,7 +39,7 @@ public class AboutFragment extends BaseFragment<AboutFragmentBinding> {
         binding.layoutFour.setOnClickListener(v -> onPrimaryClick(v));
         binding.layoutThree.setOnClickListener(v -> onSecondaryClick(v));
         binding.layoutTwo.setOnClickListener(v -> onTertiaryClick(v));
-        binding.versionText.setText(IntentUtils2.getVersionText(requireContext()));
+        binding.versionText.setText(AppHelper.getAppVersionName(requireContext()));
         binding.layoutTwo.setVisibility(AboutHelper.isTertiaryEnabled() && !AboutHelper.isVip() ? View.VISIBLE : View.GONE);
     }
 

@@ -119,7 +119,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     requireContext().getString(R.string.task_download_str), null, new TipDialog.TipListener() {
                         @Override
                         public void onConfirm() {
-                            IntentUtils2.openAppByPackage(requireContext(), "com.google.android.googlequicksearchbox");
+                            AppHelper.openMarket(requireContext(), "com.google.android.googlequicksearchbox");
                         }
 
                         @Override
@@ -153,7 +153,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     requireContext().getString(R.string.task_download_str), null, new TipDialog.TipListener() {
                         @Override
                         public void onConfirm() {
-                            IntentUtils2.openAppByPackage(requireContext(), "com.google.android.googlequicksearchbox");
+                            AppHelper.openMarket(requireContext(), "com.google.android.googlequicksearchbox");
                         }
 
                         @Override
@@ -320,7 +320,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         binding.footerCameraButton.setOnClickListener(view -> onClearClick(view));
         binding.loadingAnimation.setOnClickListener(view -> onSourceVoiceClick(view));
         binding.footerAnimation.setOnClickListener(view -> onTranslateVoiceClick(view));
-        binding.sourceLanguageLabel.setOnClickListener(view -> onSourceStopClick(view));
+        binding.inputText.setOnClickListener(view -> onSourceStopClick(view));
         binding.sendLabel.setOnClickListener(view -> onTranslateStopClick(view));
         binding.footerEndBadge.setOnClickListener(view -> onSwapLanguagesClick(view));
         updateVoiceVisibility();
@@ -409,7 +409,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 .getString("conversation_source_country_language", null);
         sourceLanguage = LanguageRepository.getInstance(requireContext()).findLanguage(sourceCountryCode, true);
         if (sourceLanguage != null) {
-            binding.sourceLanguageLabel.setText(requireContext().getString(sourceLanguage.getNameResId()));
+            binding.inputText.setText(requireContext().getString(sourceLanguage.getNameResId()));
             int index = LanguageIndexHelper.getInstance(requireContext()).getIndex(sourceCountryCode, false);
             sourceSupported = index != -1;
             Logger.info("====initSourceCountryLanguage======index====:" + index);

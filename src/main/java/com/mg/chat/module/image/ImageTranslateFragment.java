@@ -186,7 +186,7 @@ public class ImageTranslateFragment extends BaseFragment<FragmentImageBinding> {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable @m8.l_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Listeners go first because the layout listener registered there is what eventually binds
         // the camera.
@@ -316,18 +316,18 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
 
     @SuppressLint("RestrictedApi")
     void bindCamera(ProcessCameraProvider cameraProvider) {
-        Preview preview = new Preview.Builder().p(new android.util.Size(imageMaxWidth,imageMaxHeight)).build();
+        Preview preview = new Preview.Builder().setTargetResolution(new android.util.Size(imageMaxWidth,imageMaxHeight)).build();
             Logger.log("宽高比：" + new android.util.Rational(imageMaxWidth,imageMaxHeight).getDenominator());
             CameraSelector cameraSelector = new CameraSelector.Builder()
                     .requireLensFacing(CameraSelector.LENS_FACING_BACK)
                     .build();
         imageAnalysis =
                 new ImageAnalysis.Builder()
-                        .p(new android.util.Size(imageMaxWidth,imageMaxHeight))
+                        .setTargetResolution(new android.util.Size(imageMaxWidth,imageMaxHeight))
                         .build();
         imageCapture = new ImageCapture.Builder()
-                .D(1)
-                .p(new android.util.Size(imageMaxWidth,imageMaxHeight))
+                .setCaptureMode(1)
+                .setTargetResolution(new android.util.Size(imageMaxWidth,imageMaxHeight))
                 .build();
         if(cameraProvider == null){
             return;
@@ -546,8 +546,8 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
         ocrResults = list;
         binding.translationView.setVisibility(View.VISIBLE);
         Logger.log("translateSuccessful x:" + imageRotation + "\ty:" + scaleFactor);
-        binding.translationView.reset();
-        binding.translationView.showResults(ocrResults,imageRotation, scaleFactor,bitmap);
+        binding.translationView.clearViews();
+        binding.translationView.show(ocrResults,imageRotation, scaleFactor,bitmap);
     }
     /**
      * The scan line moves down to 70% of the parent height and back, 1.5 s each way. Each

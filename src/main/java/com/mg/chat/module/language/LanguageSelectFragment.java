@@ -31,7 +31,7 @@ import com.mg.chat.dialog.TipDialog;
 import com.mg.chat.utils.ApiKeyStore;
 import com.mg.translation.TranslationManager;
 import com.mg.translation.utils.Constants;
-import com.mg.translation.utils.LanguageComparator;
+import com.mg.chat.utils.LanguageComparator;
 import com.mg.translation.utils.TranslateUtils;
 
 import java.util.ArrayList;
