@@ -1,10 +1,13 @@
 package app.openai
 
-import app.http.Timeout
-import com.aallam.openai.client.internal.http.HttpTransport
-import com.aallam.openai.client.internal.l_2
-import com.aallam.openai.client.internal.m
-import io.ktor.client.HttpClient
+import com.aallam.openai.api.http.Timeout
+import com.aallam.openai.client.LoggingConfig
+import com.aallam.openai.client.OpenAI
+import com.aallam.openai.client.OpenAI as OpenAiClient
+import com.aallam.openai.client.OpenAIConfig as ClientConfig
+import com.aallam.openai.client.OpenAIHost as Host
+import com.aallam.openai.client.ProxyConfig
+import com.aallam.openai.client.RetryStrategy
 import io.ktor.client.HttpClientConfig
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -41,6 +44,5 @@ fun create(
 
 /** Creates [OpenAiClient] from [config]. */
 fun createFromConfig(config: ClientConfig): OpenAiClient {
-  val client: HttpClient = m(config)
-  return l_2(HttpTransport(client))
+  return OpenAI(config)
 }
