@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mg.chat.databinding.ActivityGuideBindingImpl;
+import com.mg.chat.databinding.CameraScanBinding;
 import com.mg.chat.databinding.AboutBinding;
 import com.mg.chat.databinding.AccessibilityPermissionBindingImpl;
 import com.mg.chat.databinding.ActivityHelpBindingImpl;
@@ -115,7 +117,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ID_32 = 32;
 
-  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(32);
+  private static final int LAYOUT_ID_33 = 33;
+
+  private static final int LAYOUT_ID_34 = 34;
+
+  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(34);
 
   static {
     LAYOUT_IDS.put(R.layout.about_fragment, LAYOUT_ID_1);
@@ -150,6 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.top_head_view, LAYOUT_ID_30);
     LAYOUT_IDS.put(R.layout.translate_mode_view, LAYOUT_ID_31);
     LAYOUT_IDS.put(R.layout.translate_type_item_view, LAYOUT_ID_32);
+    LAYOUT_IDS.put(R.layout.activity_guide, LAYOUT_ID_33);
+    LAYOUT_IDS.put(R.layout.fragment_image, LAYOUT_ID_34);
   }
 
   @Override
@@ -366,6 +374,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for translate_type_item_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_ID_33: {
+          if ("layout/activity_guide_0".equals(tag)) {
+            return new ActivityGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ID_34: {
+          if ("layout/fragment_image_0".equals(tag)) {
+            return new CameraScanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -396,10 +416,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
 
     static {
       sKeys.put("layout/about_fragment_0", R.layout.about_fragment);
+      sKeys.put("layout/activity_guide_0", R.layout.activity_guide);
+      sKeys.put("layout/fragment_image_0", R.layout.fragment_image);
       sKeys.put("layout/accessibility_agreement_0", R.layout.accessibility_agreement);
       sKeys.put("layout/activity_base_full_0", R.layout.activity_base_full);
       sKeys.put("layout/activity_help_0", R.layout.activity_help);

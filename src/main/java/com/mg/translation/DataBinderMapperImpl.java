@@ -14,6 +14,7 @@ import com.mg.translation.databinding.AccessibilityViewBindingImpl;
 import com.mg.translation.databinding.BottomItemViewBindingImpl;
 import com.mg.translation.databinding.FloatCaptureBindingImpl;
 import com.mg.translation.databinding.FullTranslationBindingImpl;
+import com.mg.translation.databinding.GameOverlayBinding;
 import com.mg.translation.databinding.LongSettingViewBindingImpl;
 import com.mg.translation.databinding.LongclickViewBindingImpl;
 import com.mg.translation.databinding.PermissionScreenDialogBindingImpl;
@@ -26,6 +27,7 @@ import com.mg.translation.databinding.TranslationCloseViewBindingImpl;
 import com.mg.translation.databinding.TranslationDialogViewBindingImpl;
 import com.mg.translation.databinding.TranslationDownloadViewBindingImpl;
 import com.mg.translation.databinding.TranslationResultBindingImpl;
+import com.mg.translation.databinding.TranslationResultCaptureBindingImpl;
 import com.mg.translation.databinding.TranslationResultTextBindingImpl;
 import com.mg.translation.databinding.TranslationSettingBindingImpl;
 
@@ -176,6 +178,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bottom_item_view is invalid. Received: " + tag);
         }
+        // canvas_view binds to GameOverlayBinding, which has no Impl suffix.
+        case  LAYOUT_ID_6: {
+          if ("layout/canvas_view_0".equals(tag)) {
+            return new GameOverlayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for canvas_view is invalid. Received: " + tag);
+        }
         case  LAYOUT_ID_7: {
           if ("layout/float_capture_0".equals(tag)) {
             return new FloatCaptureBindingImpl(component, view);
@@ -241,6 +250,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TranslationDownloadViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for translation_download_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ID_18: {
+          if ("layout/translation_result_capture_0".equals(tag)) {
+            return new TranslationResultCaptureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for translation_result_capture is invalid. Received: " + tag);
         }
         // translation_result_dialog_view binds to TranslationAlertDialogBinding.
         case  LAYOUT_ID_19: {
