@@ -10,6 +10,8 @@ import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.mg.chat.R;
+import com.mg.chat.module.web.activity.WebActivity;
 import com.telriro.premium.DefaultPremiumActivity;
 import com.telriro.premiumhelper.PremiumHelper;
 import com.telriro.premiumhelper.configuration.Configuration;
@@ -115,14 +117,14 @@ public class AboutHelper {
      * Terms of use.
      */
     public static void openPrimaryPage(Activity activity) {
-        openUri(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(TERMS_URL)));
+        WebActivity.start(activity, activity.getString(R.string.layout_about_terms), TERMS_URL);
     }
 
     /**
      * Privacy policy.
      */
     public static void openSecondaryPage(Activity activity) {
-        openUri(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_URL)));
+        WebActivity.start(activity, activity.getString(R.string.layout_about_privacy), PRIVACY_URL);
     }
 
     /**

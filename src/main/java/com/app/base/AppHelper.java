@@ -311,6 +311,20 @@ public class AppHelper {
         return 0;
     }
 
+    /**
+     * The distribution channel the manifest names in its CHANNEL meta-data, or "" when it names none.
+     */
+    public static String getChannel(Context context) {
+        try {
+            android.os.Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return metaData == null ? "" : metaData.getString("CHANNEL", "");
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
     public static String getAppVersionNameOrEmpty(Context context) {
 
 

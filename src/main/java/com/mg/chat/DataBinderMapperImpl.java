@@ -42,6 +42,7 @@ import com.mg.chat.databinding.TranslationTimeBinding;
 import com.mg.chat.databinding.TranslatorBindingImpl;
 import com.mg.chat.databinding.UserInfoBindingImpl;
 import com.mg.chat.databinding.WebActivityWithSettingsBinding;
+import com.mg.chat.databinding.WebFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,7 +122,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ID_34 = 34;
 
-  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(34);
+  private static final int LAYOUT_ID_35 = 35;
+
+  private static final int LAYOUT_ID_36 = 36;
+
+  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(36);
 
   static {
     LAYOUT_IDS.put(R.layout.about_fragment, LAYOUT_ID_1);
@@ -158,6 +163,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.translate_type_item_view, LAYOUT_ID_32);
     LAYOUT_IDS.put(R.layout.activity_guide, LAYOUT_ID_33);
     LAYOUT_IDS.put(R.layout.fragment_image, LAYOUT_ID_34);
+    LAYOUT_IDS.put(R.layout.web_activity, LAYOUT_ID_35);
+    LAYOUT_IDS.put(R.layout.fragment_web, LAYOUT_ID_36);
   }
 
   @Override
@@ -386,6 +393,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
         }
+        case  LAYOUT_ID_35: {
+          if ("layout/web_activity_0".equals(tag)) {
+            return new WebActivityWithSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for web_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ID_36: {
+          if ("layout/fragment_web_0".equals(tag)) {
+            return new WebFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -416,12 +435,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
       sKeys.put("layout/about_fragment_0", R.layout.about_fragment);
       sKeys.put("layout/activity_guide_0", R.layout.activity_guide);
       sKeys.put("layout/fragment_image_0", R.layout.fragment_image);
+      sKeys.put("layout/web_activity_0", R.layout.web_activity);
+      sKeys.put("layout/fragment_web_0", R.layout.fragment_web);
       sKeys.put("layout/accessibility_agreement_0", R.layout.accessibility_agreement);
       sKeys.put("layout/activity_base_full_0", R.layout.activity_base_full);
       sKeys.put("layout/activity_help_0", R.layout.activity_help);

@@ -79,7 +79,7 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.web_fragment;
+        return R.layout.fragment_web;
     }
 
 
@@ -107,7 +107,7 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
         // with each page title.
         if (!TextUtils.isEmpty(mTitle)) {
             mTitleEmpty = false;
-            showToolbar(mTitle);
+            setupToolbar(mTitle);
 
         }
         initWebViewSetting();
@@ -118,10 +118,8 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
     /**
      * 初始化控件
      */
-    @Override
     public void initData() {
-        super.initData();
-        mBbridgeWebView = mViewDataBinding.webview;
+        mBbridgeWebView = binding.webView;
     }
 
     protected void skipOtherActivity(String strUrl) {
@@ -134,7 +132,7 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
     public void setTitle(String title) {
         if (!TextUtils.isEmpty(title)) {
             mTitleEmpty = true;
-            showToolbar(title);
+            setupToolbar(title);
         } else {
             mTitleEmpty = false;
         }
@@ -175,17 +173,17 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
                 if (mTitleEmpty) {
                     //获取网页标题
                     mTitle = s;
-                    showToolbar(mTitle);
+                    setupToolbar(mTitle);
                 }
             }
 
             @Override
             public void onProgressChanged(WebView view, int progress) {
                 super.onProgressChanged(view, progress);
-                if (getActivity() == null || mViewDataBinding == null)
+                if (getActivity() == null || binding == null)
                     return;
                 if (progress == 100) {
-                    mViewDataBinding.myProgress.setVisibility(View.INVISIBLE);
+                    binding.progressBar.setVisibility(View.INVISIBLE);
                     if (!mIsWebViewLoadComplete) {
                         mIsWebViewLoadComplete = true;
                         webViewLoadComplete();
@@ -241,7 +239,7 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
         });
         // Both callbacks are empty, so page calls to returnNewUserinfo and finish have no effect
         // here. getBaseInfo still returns data.
-        PayJavaScriptInterface pjsi = new PayJavaScriptInterface(mContext, new PayJavaScriptListen() {
+        PayJavaScriptInterface pjsi = new PayJavaScriptInterface(getContext(), new PayJavaScriptListen() {
             @Override
             public void newuserinfo(String s) { }
             @Override
@@ -263,31 +261,31 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
             if (View.GONE == mBbridgeWebView.getVisibility()) {
                 mBbridgeWebView.setVisibility(View.VISIBLE);
             }
-            if (mViewDataBinding.netErrorLayout.getVisibility() == View.VISIBLE) {
-                mViewDataBinding.netErrorLayout.setVisibility(View.GONE);
+            if (binding.errorImage.getVisibility() == View.VISIBLE) {
+                binding.errorImage.setVisibility(View.GONE);
             }
-            if (mViewDataBinding.myProgress.getVisibility() == View.VISIBLE) {
-                mViewDataBinding.myProgress.setVisibility(View.GONE);
+            if (binding.progressBar.getVisibility() == View.VISIBLE) {
+                binding.progressBar.setVisibility(View.GONE);
             }
         } else if (flag == ERROR_FLAG) {
             mBbridgeWebView.setVisibility(View.GONE);
-            mViewDataBinding.netErrorLayout.setVisibility(View.VISIBLE);
-            mViewDataBinding.myProgress.setVisibility(View.GONE);
-            mViewDataBinding.netErrorLayout.setOnClickListener(new View.OnClickListener() {
+            binding.errorImage.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
+            binding.errorImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     mBbridgeWebView.loadUrl(mUrl);
                 }
             });
         } else if (flag == PROGRESS_FLAG) {
-            if (View.GONE == mViewDataBinding.myProgress.getVisibility()) {
-                mViewDataBinding.myProgress.setVisibility(View.VISIBLE);
+            if (View.GONE == binding.progressBar.getVisibility()) {
+                binding.progressBar.setVisibility(View.VISIBLE);
             }
             if (View.GONE == mBbridgeWebView.getVisibility()) {
                 mBbridgeWebView.setVisibility(View.VISIBLE);
             }
-            if (mViewDataBinding.netErrorLayout.getVisibility() == View.VISIBLE) {
-                mViewDataBinding.netErrorLayout.setVisibility(View.GONE);
+            if (binding.errorImage.getVisibility() == View.VISIBLE) {
+                binding.errorImage.setVisibility(View.GONE);
             }
         }
     }

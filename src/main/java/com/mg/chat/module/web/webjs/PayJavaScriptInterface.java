@@ -5,7 +5,6 @@ import com.app.base.AppHelper;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
 
-import com.mg.base.BaseUtils;
 import com.app.base.Logger;
 
 import org.json.JSONException;
@@ -42,7 +41,7 @@ public class PayJavaScriptInterface {
         try {
             jsonObject.put("client_ver", AppHelper.getAppVersionName(mContext));
             jsonObject.put("brand", Build.BRAND);
-            jsonObject.put("channel", BaseUtils.getChannel(mContext));
+            jsonObject.put("channel", AppHelper.getChannel(mContext));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -18,9 +18,8 @@ import com.mg.chat.base.BaseActivity;
 import com.mg.chat.databinding.WebActivityBinding;
 import com.mg.chat.utils.CommParams;
 
-public class WePayActivity extends BaseActivity {
+public class WebActivity extends BaseActivity<WebActivityBinding> {
     AppBarConfiguration mAppBarConfiguration;
-    private     WebActivityBinding         mViewDataBinding;
 
       /**
        * Defaults isClearCache to true, so this overload always starts the page in a new task.
@@ -34,7 +33,7 @@ public class WePayActivity extends BaseActivity {
             return;
         }
         Intent intent = new Intent();
-        intent.setClass(context, WePayActivity.class);
+        intent.setClass(context, WebActivity.class);
         intent.putExtra("start_web_title", title);
         intent.putExtra("start_web_url", url);
         // The isClearCache flag travels under the key "start_web_isskip"; onCreate reads it back
@@ -54,21 +53,22 @@ public class WePayActivity extends BaseActivity {
     @Override
    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-      setToolbar(mViewDataBinding.topHead.toolbar, null,true);
+      setupToolbar(binding.topHeadView.toolbar, null);
        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.container);
        // Without the nav host the graph is never set up and mAppBarConfiguration stays null.
        if (navHostFragment == null) {
              return;
        }
        NavController  navController = navHostFragment.getNavController();
-       NavGraph       navGraph   = navController.getGraph();
+       NavGraph       navGraph   = navController.getNavInflater().inflate(R.xml.web_navigation);
        Bundle         intent       = getIntent().getExtras();
-       // The URL default for the start destination comes from CommParams.PAY_URL.
-       String         url          = CommParams.PAY_URL;
+       // The URL for the start destination is the one start() was given, else CommParams.PAY_URL.
+       String         url          = intent == null ? CommParams.PAY_URL : intent.getString("start_web_url", CommParams.PAY_URL);
        boolean isClearCache         = intent == null ? true : intent.getBoolean("start_web_isskip", true);
 
        // These defaults have to be on the graph before setGraph below, so the start destination is
        // created with them as its arguments.
+       navGraph.addArgument("start_web_title", new NavArgument.Builder().setDefaultValue(intent == null ? null : intent.getString("start_web_title")).build());
        navGraph.addArgument("start_web_url", new NavArgument.Builder().setDefaultValue(url).build());
        navGraph.addArgument("start_web_isskip", new NavArgument.Builder().setDefaultValue(isClearCache).build());
        navGraph.addArgument("START_IF_SUCCESS_FINISH", new NavArgument.Builder().setDefaultValue(false).build());
