@@ -40,7 +40,7 @@ public class ContrastActivity extends BaseActivity<WebActivityBinding> {
         // fragment, and contrastFragment stays null.
         if (savedInstanceState == null) {
             contrastFragment = ContrastFragment.newInstance(ocrResults);
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, contrastFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.settings, contrastFragment).commit();
         }
     }
 

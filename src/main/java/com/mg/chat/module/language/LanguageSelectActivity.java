@@ -28,7 +28,7 @@ public class LanguageSelectActivity extends BaseActivity<WebActivityBinding> {
         EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, LanguageSelectFragment.newInstance(flag, isOcr)).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.settings, LanguageSelectFragment.newInstance(flag, isOcr)).commit();
         }
     }
 
