@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import com.app.base.Logger;
 import com.mg.chat.BasicApp;
+import com.mg.translation.permission.AccessibilityActivity;
 import com.mg.translation.utils.ServiceUtils;
 import com.mg.translation.service.TextRecognizeService;
 
