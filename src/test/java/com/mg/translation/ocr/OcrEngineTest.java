@@ -10,10 +10,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.Looper;
 
 import com.app.base.AppInitializer;
+import com.app.base.KvStore;
 import com.mg.translation.TranslationManager;
+import com.mg.translation.translate.GoogleLocalTranslate;
 import com.mg.translation.ocr.vo.OcrResultVO;
 
 import org.junit.After;
@@ -23,8 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import translator.TranslateCallback;
+import translator.TranslateItem;
 
 /** OCR through the ML Kit engine (flag 2); Robolectric draws real text only in NATIVE mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +98,50 @@ public class OcrEngineTest {
         return recorder.await().results;
     }
 
+    /**
+     * Two lines far apart come back as two blocks in place, which the offline engine then
+     * translates; a blank image gives no blocks.
+     */
+    @Test
+    public void twoLinesOfEnglishBecomeTwoBlocksWithTheirBoxes() throws InterruptedException {
+        TranslationManager manager = TranslationManager.getInstance(context);
+        Recorder recorder = new Recorder();
+        manager.translate(image(200), "English", "Japanese", 600, 400, recorder);
+        List<OcrResultVO> blocks = recorder.await().results;
+        assertEquals(2, blocks.size());
+        assertEquals("HELLO WORLD", blocks.get(0).getSourceStr());
+        assertEquals("GOOD MORNING", blocks.get(1).getSourceStr());
+        Rect first = blocks.get(0).getRect();
+        Rect second = blocks.get(1).getRect();
+        assertTrue(first.toString(), first.contains(45, 60) && first.bottom <= 90 && first.right < 400);
+        assertTrue(second.toString(), second.contains(45, 260) && second.top >= 240);
+
+        GoogleLocalTranslate local = new GoogleLocalTranslate(context);
+        local.updateLanguages("English", "Japanese");
+        local.checkAndDownloadModel(unused -> { }, e -> { });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        List<Object> out = new ArrayList<>();
+        manager.translateBlocks(null, "English", "Japanese", 600, 400, blocks, new TranslateCallback() {
+            @Override
+            public void onSuccess(TranslateItem item, boolean isBatch) {
+                out.add(isBatch);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                out.add(code);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(true), out);
+        assertEquals("こんにちは 世界", blocks.get(0).getDestStr());
+        assertEquals("おはようございます", blocks.get(1).getDestStr());
+
+        recorder = new Recorder();
+        manager.translate(image(0), "English", "Japanese", 600, 400, recorder);
+        assertEquals(0, recorder.await().results.size());
+    }
+
     /** Paragraph mode (the default) joins a block's lines; line mode gives each line; lower case. */
     @Test
     public void mergingModesShapeTheBlocks() throws InterruptedException {
@@ -108,7 +160,7 @@ public class OcrEngineTest {
 
     /**
      * Youdao's (9) fallback for English is the ML Kit engine (2), which has none; an OCR language
-     * no engine lists fails with -100.
+     * no engine lists fails with -100, and one only VIP users may read (Youdao's Arabic) with -301.
      */
     @Test
     public void languageToEngineChoice() throws InterruptedException {
@@ -118,5 +170,13 @@ public class OcrEngineTest {
         Recorder recorder = new Recorder();
         manager.translate(image(200), "Klingon", "Japanese", 600, 400, recorder);
         assertEquals(Integer.valueOf(-100), recorder.await().error);
+
+        KvStore.getInstance(context).putInt("ocr_type", 9);
+        manager.reload();
+        recorder = new Recorder();
+        manager.translate(image(200), "Arabic", "Japanese", 600, 400, recorder);
+        KvStore.getInstance(context).putInt("ocr_type", 2);
+        manager.reload();
+        assertEquals(Integer.valueOf(-301), recorder.await().error);
     }
 }
