@@ -2,6 +2,7 @@ package com.mg.translation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,9 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.app.base.KvStore;
+import com.app.base.NetworkStateMonitor;
+import com.app.base.SpStore;
+import com.mg.chat.utils.ApiKeyStore;
 import com.mg.translation.translate.GoogleLocalTranslate;
 import com.mg.translation.translate.GoogleOfflineTranslator;
 import com.mg.translation.utils.TranslateUtils;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -74,5 +79,33 @@ public class TranslateRulesTest {
         assertEquals("Chinese", offline.findLanguage("Klingon", true).getKey());
         assertEquals("zh-TW", LanguageRepository.getInstance(context).findLanguage("Traditional_Chinese", false).getCode());
         assertEquals("Japanese", LanguageNameUtils.getLanguageName("ja"));
+    }
+
+    /** A key in the key store lets its engine be picked: the Plus key makes 32 the pick, none skips it. */
+    @Test
+    public void storedPlusKeyMakesItsEngineThePick() {
+        KvStore.getInstance(context).putBoolean(NetworkStateMonitor.GOOGLE_STATE_KEY, false);
+        TranslateItem item = new TranslateItem("hello", "English", "French");
+        item.getExcludedTranslators().addAll(List.of(34, 3));
+        assertNotEquals(32, TranslateUtils.selectTranslator(context, item, false).getType());
+        SpStore.getInstance(context).putString(ApiKeyStore.RAPID_PLUS_KEY_PREF, "plus-key");
+        assertEquals(32, TranslateUtils.selectTranslator(context, item, false).getType());
+        SpStore.getInstance(context).putString(ApiKeyStore.RAPID_PLUS_KEY_PREF, "");
+    }
+
+    /**
+     * A target no translator lists ends in engine 21: "try online" (-601) for a free user, the
+     * VIP-only answer (-301) for a premium one who is no VIP.
+     */
+    @Test
+    public void unknownTargetEndsInTheOfflineEnginesErrors() {
+        List<String> out = new ArrayList<>();
+        TranslationManager manager = TranslationManager.getInstance(context);
+        manager.translateText("hello", "English", "Klingon", TranslationManagerTest.recorder(out));
+        KvStore.getInstance(context).putBoolean(NetworkStateMonitor.NET_STATE_KEY, true);
+        manager.translateText("hello", "English", "Klingon", TranslationManagerTest.recorder(out));
+        KvStore.getInstance(context).putBoolean(NetworkStateMonitor.NET_STATE_KEY, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of("error -601", "error -301"), out);
     }
 }

@@ -25,7 +25,7 @@ import translator.TranslateItem;
 public class TranslationManagerTest {
 
     /** Collects what a translation ends in: its text, or "error" and the code. */
-    static TranslateCallback recorder(List<String> out) {
+    public static TranslateCallback recorder(List<String> out) {
         return new TranslateCallback() {
             @Override
             public void onSuccess(TranslateItem item, boolean isBatch) {
