@@ -1,6 +1,7 @@
 package com.mg.translation.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,9 @@ import com.app.base.HashUtil;
 import com.app.base.KvStore;
 import com.app.base.NetworkStateMonitor;
 import com.app.base.ServerConfig;
+import com.app.base.SpStore;
+import com.mg.chat.utils.ApiKeyStore;
+import com.mg.translation.TranslationManagerTest;
 import com.mg.translation.http.req.YoudaoOcrReq;
 import com.mg.translation.http.req.YoudaoTranslateReq;
 import com.mg.translation.http.result.YoudaoOcrResult;
@@ -25,6 +29,7 @@ import com.mg.translation.http.result.YoudaoTranslateHttpResult;
 import com.mg.translation.http.tranlsate.TranslateClient;
 import com.mg.translation.ocr.vo.OcrResultVO;
 import com.mg.translation.translate.GoogleClientTranslator;
+import com.mg.translation.translate.MicrosoftTranslate;
 import com.mg.translation.translate.YoudaoTranslator;
 
 import org.junit.AfterClass;
@@ -36,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -75,6 +82,56 @@ public class WebEnginesTest {
         }
         @SuppressWarnings("unchecked") T result = (T) value[0];
         return result;
+    }
+
+    /** Runs the main looper until done holds, for at most 30 s. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Microsoft with its stored key translates through the server; without it the server refuses
+     * and the item moves on to the next pick.
+     */
+    @Test
+    public void microsoftTranslatesWithItsKeyAndFallsBackWithout() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> out = new ArrayList<>();
+        SpStore.getInstance(app).putString(ApiKeyStore.MICROSOFT_KEY_PREF, "ms-key");
+        new MicrosoftTranslate(app).translate(new TranslateItem("good morning", "English", "Spanish"), TranslationManagerTest.recorder(out));
+        waitFor(() -> out.size() == 1);
+        SpStore.getInstance(app).putString(ApiKeyStore.MICROSOFT_KEY_PREF, "");
+        TranslateItem item = new TranslateItem("good morning", "English", "Spanish");
+        new MicrosoftTranslate(app).translate(item, TranslationManagerTest.recorder(out));
+        waitFor(() -> out.size() == 2);
+        assertEquals("buenos días", out.get(0));
+        assertTrue(item.getExcludedTranslators().contains(15));
+    }
+
+    /** The probes set NET_STATE and GOOGLE_STATE when the server answers, and clear them when none does. */
+    @Test
+    public void networkCheckSetsTheStateFlags() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KvStore store = KvStore.getInstance(app);
+        store.putBoolean(NetworkStateMonitor.NET_STATE_KEY, false);
+        store.putBoolean(NetworkStateMonitor.GOOGLE_STATE_KEY, false);
+        new NetworkStateMonitor(app).checkNetworkState();
+        waitFor(() -> store.getBoolean(NetworkStateMonitor.GOOGLE_STATE_KEY, false));
+        assertTrue(store.getBoolean(NetworkStateMonitor.NET_STATE_KEY, false));
+
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty(ServerConfig.SERVER_PROPERTY, "http://127.0.0.1:" + closed);
+        new NetworkStateMonitor(app).checkNetworkState();
+        waitFor(() -> !store.getBoolean(NetworkStateMonitor.GOOGLE_STATE_KEY, true));
+        System.setProperty(ServerConfig.SERVER_PROPERTY, server.url());
+        assertFalse(store.getBoolean(NetworkStateMonitor.NET_STATE_KEY, true));
+        assertFalse(store.getBoolean(NetworkStateMonitor.GOOGLE_STATE_KEY, true));
     }
 
     /** Google's client endpoint translates a batch of OCR lines in one query, line by line. */
