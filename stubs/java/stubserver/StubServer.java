@@ -96,6 +96,8 @@ public final class StubServer implements Closeable {
                 youdaoTranslate(exchange, params);
             } else if (path.endsWith("/ocrapi")) {
                 youdaoOcr(exchange, params);
+            } else if (path.endsWith(".html")) {
+                page(exchange, path);
             } else if (path.startsWith("/api.cognitive.microsofttranslator.com/")) {
                 microsoft(exchange, params, json(body));
             } else if (key == null || key.isEmpty()) {
@@ -106,6 +108,13 @@ public final class StubServer implements Closeable {
         } catch (RuntimeException e) {
             send(exchange, 400, "{\"message\":\"" + e.getMessage() + "\"}");
         }
+    }
+
+    /** The app's web pages (terms, privacy): a plain HTML page naming the document asked for. */
+    private void page(HttpExchange exchange, String path) throws IOException {
+        String name = path.substring(path.lastIndexOf('/') + 1, path.length() - ".html".length());
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        send(exchange, 200, "<html><body><h1>" + name + "</h1><p>https:/" + path + "</p></body></html>");
     }
 
     /** Google's client endpoint: one [translation, source] segment per line of q. */

@@ -49,7 +49,7 @@ public class StartTest {
     private final KvStore store = KvStore.getInstance(app);
 
     /** Installs the app signed, as on a device, starts its launcher activity and returns the next one. */
-    static Intent launch(Context app) throws Exception {
+    public static Intent launch(Context app) throws Exception {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("30820122")};
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

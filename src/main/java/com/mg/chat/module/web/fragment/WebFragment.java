@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.app.base.Logger;
+import com.app.base.ServerConfig;
 import com.mg.chat.R;
 import com.mg.chat.base.BaseFragment;
 import com.mg.chat.databinding.WebFragmentBinding;
@@ -142,7 +143,7 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
     public void loadUrl() {
         if (mBbridgeWebView == null)
             return;
-        mBbridgeWebView.loadUrl(mUrl);
+        mBbridgeWebView.loadUrl(ServerConfig.resolve(mUrl));
 
     }
 
