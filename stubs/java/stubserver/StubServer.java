@@ -31,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -42,13 +43,26 @@ public final class StubServer implements Closeable {
     /** Languages tried, in this order, when a request names no source language. */
     private static final String[] SOURCES = {"en", "zh", "ja", "ko", "fr", "es", "de", "it", "pt", "ru"};
 
+    /** Baidu's language codes: tesseract's language and the glossary's. */
+    private static final Map<String, String[]> BAIDU_LANGUAGES = new HashMap<>();
+    static {
+        String[] codes = {"en", "eng", "en", "zh", "chi_sim", "zh", "jp", "jpn", "ja", "kor", "kor", "ko", "fra", "fra", "fr",
+                "spa", "spa", "es", "de", "deu", "de", "it", "ita", "it", "pt", "por", "pt", "ru", "rus", "ru",
+                "ara", "ara", "ar", "th", "tha", "th"};
+        for (int i = 0; i < codes.length; i += 3) {
+            BAIDU_LANGUAGES.put(codes[i], new String[]{codes[i + 1], codes[i + 2]});
+        }
+    }
+
+    private static String installedLanguages;
+
     private final HttpServer server;
     private final Map<String, String> youdaoSecrets;
     private final Gson gson = new Gson();
 
     /**
-     * Starts the server. youdaoSecrets maps each Youdao app key to its app secret, with which the
-     * signatures of Youdao requests are checked.
+     * Starts the server. youdaoSecrets maps each Youdao app key (and Baidu app id) to its app
+     * secret, with which the signatures of Youdao (and Baidu) requests are checked.
      */
     public StubServer(Map<String, String> youdaoSecrets) throws IOException {
         this.youdaoSecrets = youdaoSecrets;
@@ -96,6 +110,8 @@ public final class StubServer implements Closeable {
                 youdaoTranslate(exchange, params);
             } else if (path.endsWith("/ocrapi")) {
                 youdaoOcr(exchange, params);
+            } else if (path.endsWith("/api/trans/sdk/picture")) {
+                baiduOcr(exchange, params, type, body);
             } else if (path.startsWith("/api.cognitive.microsofttranslator.com/")) {
                 microsoft(exchange, params, json(body));
             } else if (key == null || key.isEmpty()) {
@@ -214,7 +230,7 @@ public final class StubServer implements Closeable {
         answer.addProperty("errorCode", errorCode);
         if ("0".equals(errorCode)) {
             JsonObject result = new JsonObject();
-            result.add("regions", recognize(Base64.getDecoder().decode(img)));
+            result.add("regions", recognize(Base64.getDecoder().decode(img), "eng"));
             answer.add("Result", result);
         }
         send(exchange, 200, answer.toString());
@@ -231,6 +247,57 @@ public final class StubServer implements Closeable {
         }
         String expected = sha256(first(params, "appKey") + input + first(params, "salt") + first(params, "curtime") + secret);
         return "v3".equals(first(params, "signType")) && expected.equals(first(params, "sign")) ? "0" : "202";
+    }
+
+    /**
+     * Baidu's picture translation: the multipart "image" signed md5(appid + md5(image) + salt +
+     * cuid + mac + key); tesseract reads it in the source language (its data where installed,
+     * else English) and each paragraph comes back with its translation and its box.
+     */
+    private void baiduOcr(HttpExchange exchange, Map<String, List<String>> params, String type, byte[] body) throws IOException {
+        byte[] image = type == null || !type.contains("boundary=") ? null : part(body, type, "image");
+        String secret = youdaoSecrets.get(String.valueOf(first(params, "appid")));
+        JsonObject answer = new JsonObject();
+        if (image == null) {
+            answer.addProperty("error_code", "54000");
+            answer.addProperty("error_msg", "PARAM_FROM_TO_OR_Q_EMPTY");
+        } else if (secret == null) {
+            answer.addProperty("error_code", "52003");
+            answer.addProperty("error_msg", "UNAUTHORIZED USER");
+        } else if (!md5((first(params, "appid") + md5(image) + first(params, "salt") + first(params, "cuid")
+                + first(params, "mac") + secret).getBytes(StandardCharsets.UTF_8)).equals(first(params, "sign"))) {
+            answer.addProperty("error_code", "54001");
+            answer.addProperty("error_msg", "Invalid Sign");
+        } else {
+            String[] from = BAIDU_LANGUAGES.getOrDefault(first(params, "from"), new String[]{"eng", null});
+            String[] to = BAIDU_LANGUAGES.getOrDefault(first(params, "to"), new String[]{"eng", first(params, "to")});
+            JsonArray content = new JsonArray();
+            for (JsonElement element : recognize(image, installed(from[0]) ? from[0] : "eng")) {
+                JsonObject region = element.getAsJsonObject();
+                StringBuilder src = new StringBuilder();
+                for (JsonElement line : region.getAsJsonArray("lines")) {
+                    src.append(src.length() == 0 ? "" : " ").append(line.getAsJsonObject().get("text").getAsString());
+                }
+                String[] corners = region.get("boundingBox").getAsString().split(",");
+                int left = Integer.parseInt(corners[0]);
+                int top = Integer.parseInt(corners[1]);
+                JsonObject item = new JsonObject();
+                item.addProperty("src", src.toString());
+                item.addProperty("dst", translate(src.toString(), from[1], to[1]));
+                item.addProperty("rect", left + " " + top + " " + (Integer.parseInt(corners[2]) - left) + " "
+                        + (Integer.parseInt(corners[5]) - top));
+                item.addProperty("lineCount", region.getAsJsonArray("lines").size());
+                content.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("from", first(params, "from"));
+            data.addProperty("to", first(params, "to"));
+            data.add("content", content);
+            answer.addProperty("error_code", "0");
+            answer.addProperty("error_msg", "success");
+            answer.add("data", data);
+        }
+        send(exchange, 200, answer.toString());
     }
 
     /** Gemini's generateContent: needs the key; answers a prompt "translate '<text>' to <code>". */
@@ -283,11 +350,11 @@ public final class StubServer implements Closeable {
      * tesseract's TSV (level page block paragraph line word left top width height conf text) as
      * Youdao regions: one per block, with its lines and their boxes.
      */
-    private JsonArray recognize(byte[] image) throws IOException {
+    private JsonArray recognize(byte[] image, String language) throws IOException {
         File file = File.createTempFile("ocr", ".img");
         try {
             Files.write(file.toPath(), image);
-            Process process = new ProcessBuilder("tesseract", file.getPath(), "stdout", "tsv")
+            Process process = new ProcessBuilder("tesseract", file.getPath(), "stdout", "-l", language, "tsv")
                     .redirectError(ProcessBuilder.Redirect.DISCARD).start();
             Map<String, int[]> regionBoxes = new LinkedHashMap<>();
             Map<String, JsonArray> regionLines = new LinkedHashMap<>();
@@ -336,6 +403,27 @@ public final class StubServer implements Closeable {
         } finally {
             file.delete();
         }
+    }
+
+    /** True when tesseract has data for the language. */
+    private static synchronized boolean installed(String language) throws IOException {
+        if (installedLanguages == null) {
+            Process process = new ProcessBuilder("tesseract", "--list-langs").redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            installedLanguages = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        }
+        return installedLanguages.lines().anyMatch(language::equals);
+    }
+
+    /** The content of the multipart body's part with the given name, or null. */
+    private static byte[] part(byte[] body, String type, String name) {
+        String boundary = "\r\n--" + type.substring(type.indexOf("boundary=") + 9);
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int header = text.indexOf("name=\"" + name + "\"");
+        if (header < 0) {
+            return null;
+        }
+        int start = text.indexOf("\r\n\r\n", header) + 4;
+        return Arrays.copyOfRange(body, start, text.indexOf(boundary, start));
     }
 
     private static void union(Map<String, int[]> boxes, String id, int[] box) {
@@ -392,6 +480,18 @@ public final class StubServer implements Closeable {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
                 hex.append(String.format("%02x", b));
             }
             return hex.toString();

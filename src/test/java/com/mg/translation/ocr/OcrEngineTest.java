@@ -15,6 +15,9 @@ import android.os.Looper;
 
 import com.app.base.AppInitializer;
 import com.app.base.KvStore;
+import com.app.base.ServerConfig;
+import com.app.base.SpStore;
+import com.mg.chat.utils.ApiKeyStore;
 import com.mg.translation.TranslationManager;
 import com.mg.translation.translate.GoogleLocalTranslate;
 import com.mg.translation.ocr.vo.OcrResultVO;
@@ -31,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import stubserver.StubServer;
 import translator.TranslateCallback;
 import translator.TranslateItem;
 
@@ -178,5 +182,43 @@ public class OcrEngineTest {
         KvStore.getInstance(context).putInt("ocr_type", 2);
         manager.reload();
         assertEquals(Integer.valueOf(-301), recorder.await().error);
+    }
+
+    /**
+     * A Russian picture goes to flag 1 (Baidu's picture translation): with the stored app id and
+     * key it comes back read and translated in place through the stand-in server; without them
+     * the server's refusal reaches the callback.
+     */
+    @Test
+    public void russianPictureIsTranslatedByBaiduWithTheStoredKey() throws Exception {
+        StubServer server = new StubServer(Collections.singletonMap("baidu-id", "baidu-key"));
+        System.setProperty(ServerConfig.SERVER_PROPERTY, server.url());
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(Color.WHITE);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(36);
+            canvas.drawText("ПРИВЕТ МИР", 20, 50, paint);
+            canvas.drawText("ДОБРОЕ УТРО", 20, 160, paint);
+            SpStore.getInstance(context).putString(ApiKeyStore.BAIDU_APP_ID_PREF, "baidu-id");
+            SpStore.getInstance(context).putString(ApiKeyStore.BAIDU_SECRET_PREF, "baidu-key");
+            Recorder recorder = new Recorder();
+            TranslationManager.getInstance(context).translate(bitmap, "Russian", "English", 400, 200, recorder);
+            List<OcrResultVO> blocks = recorder.await().results;
+            assertEquals(2, blocks.size());
+            assertEquals("hello world", blocks.get(0).getDestStr().toLowerCase());
+            assertEquals("good morning", blocks.get(1).getDestStr().toLowerCase());
+            assertTrue(blocks.get(1).getRect().toString(), blocks.get(1).getRect().contains(30, 145));
+
+            SpStore.getInstance(context).putString(ApiKeyStore.BAIDU_APP_ID_PREF, "");
+            SpStore.getInstance(context).putString(ApiKeyStore.BAIDU_SECRET_PREF, "");
+            recorder = new Recorder();
+            TranslationManager.getInstance(context).translate(bitmap, "Russian", "English", 400, 200, recorder);
+            assertEquals(Integer.valueOf(52003), recorder.await().error);
+        } finally {
+            System.clearProperty(ServerConfig.SERVER_PROPERTY);
+            server.close();
+        }
     }
 }
