@@ -4,7 +4,8 @@
 // the original host as the first path segment. Each endpoint checks the key or signature its
 // engine must send, then computes its answer from the request in the shape that engine parses:
 // translations through the offline stand-in's glossary, OCR through Debian's tesseract, speech as
-// a WAV tone whose length follows the text.
+// a WAV tone whose length follows the text. It also stands for the LeanCloud storage server the
+// feedback screen saves to, and keeps the objects and files it receives.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -36,6 +37,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class StubServer implements Closeable {
 
@@ -45,6 +48,9 @@ public final class StubServer implements Closeable {
     private final HttpServer server;
     private final Map<String, String> youdaoSecrets;
     private final Gson gson = new Gson();
+    /** LeanCloud objects saved, by class name, and uploaded files' bytes, by object id. */
+    private final Map<String, List<JsonObject>> leanCloudObjects = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> leanCloudFiles = new ConcurrentHashMap<>();
 
     /**
      * Starts the server. youdaoSecrets maps each Youdao app key to its app secret, with which the
@@ -98,6 +104,8 @@ public final class StubServer implements Closeable {
                 youdaoOcr(exchange, params);
             } else if (path.startsWith("/api.cognitive.microsofttranslator.com/")) {
                 microsoft(exchange, params, json(body));
+            } else if (path.startsWith("/1.1/") || path.startsWith("/leancloud-files/")) {
+                leanCloud(exchange, path, body);
             } else if (key == null || key.isEmpty()) {
                 send(exchange, 401, "{\"message\":\"Invalid API key\"}");
             } else {
@@ -257,6 +265,66 @@ public final class StubServer implements Closeable {
         answer.add("candidates", new JsonArray());
         answer.getAsJsonArray("candidates").add(candidate);
         send(exchange, 200, answer.toString());
+    }
+
+    /** The LeanCloud objects of a class saved so far, in the order they came. */
+    public List<JsonObject> leanCloudObjects(String className) {
+        return leanCloudObjects.getOrDefault(className, new ArrayList<>());
+    }
+
+    /**
+     * LeanCloud's REST calls (its SDK sends absolute paths, so no host segment): saving an object,
+     * and a file's token, its upload (PUT to the upload_url given here, read back by GET) and
+     * callback. The SDK's calls must name the app (X-LC-Id) and sign (X-LC-Sign "md5,timestamp").
+     */
+    private void leanCloud(HttpExchange exchange, String path, byte[] body) throws IOException {
+        String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
+        if (path.startsWith("/leancloud-files/")) {
+            String id = path.substring("/leancloud-files/".length());
+            if ("PUT".equals(exchange.getRequestMethod()) && leanCloudFiles.containsKey(id)) {
+                leanCloudFiles.put(id, body);
+                send(exchange, 200, "{}");
+            } else if ("GET".equals(exchange.getRequestMethod()) && leanCloudFiles.containsKey(id)) {
+                send(exchange, 200, leanCloudFiles.get(id));
+            } else {
+                send(exchange, 404, "{}");
+            }
+            return;
+        }
+        String app = exchange.getRequestHeaders().getFirst("X-LC-Id");
+        String sign = exchange.getRequestHeaders().getFirst("X-LC-Sign");
+        if (app == null || app.isEmpty() || sign == null || !sign.matches("[0-9a-f]{32},\\d+(,master)?")) {
+            send(exchange, 401, "{\"code\":401,\"error\":\"Unauthorized.\"}");
+            return;
+        }
+        String id = UUID.randomUUID().toString().replace("-", "").substring(0, 24);
+        JsonObject answer = new JsonObject();
+        if (path.startsWith("/1.1/classes/") && "POST".equals(exchange.getRequestMethod())) {
+            JsonObject object = json(body).getAsJsonObject();
+            object.addProperty("objectId", id);
+            leanCloudObjects.computeIfAbsent(path.substring("/1.1/classes/".length()), k -> new ArrayList<>()).add(object);
+            answer.addProperty("objectId", id);
+            answer.addProperty("createdAt", java.time.Instant.now().toString());
+            send(exchange, 201, answer.toString());
+        } else if (path.equals("/1.1/fileTokens")) {
+            JsonObject file = json(body).getAsJsonObject();
+            leanCloudFiles.put(id, new byte[0]);
+            file.addProperty("objectId", id);
+            file.addProperty("url", base + "/leancloud-files/" + id);
+            leanCloudObjects.computeIfAbsent("_File", k -> new ArrayList<>()).add(file);
+            answer.addProperty("objectId", id);
+            answer.addProperty("token", id);
+            answer.addProperty("provider", "s3");
+            answer.addProperty("upload_url", base + "/leancloud-files/" + id);
+            answer.addProperty("url", base + "/leancloud-files/" + id);
+            answer.addProperty("bucket", "files");
+            answer.addProperty("key", id);
+            send(exchange, 200, answer.toString());
+        } else if (path.equals("/1.1/fileCallback")) {
+            send(exchange, 200, "{}");
+        } else {
+            send(exchange, 404, "{\"code\":404,\"error\":\"Not found.\"}");
+        }
     }
 
     /** translate_tts: a 16 kHz mono WAV tone, 60 ms per character of q (at least 200 ms). */

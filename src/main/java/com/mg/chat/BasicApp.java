@@ -1,5 +1,9 @@
 package com.mg.chat;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.app.base.AppConfigProvider;
 import com.app.base.AppInitializer;
 import com.app.base.BaseApplication;
@@ -7,10 +11,12 @@ import com.mg.base.vo.ApiKeyVO;
 import com.mg.chat.module.main.MainActivity;
 import com.mg.chat.utils.IntentUtils2;
 import com.mg.translation.utils.NotificationHelper;
+import com.telriro.premiumhelper.PremiumHelper;
 import com.tencent.mmkv.MMKV;
 import helper.AboutHelper;
 
 import java.io.File;
+import java.util.List;
 
 public class BasicApp extends BaseApplication {
 
@@ -46,6 +52,34 @@ public class BasicApp extends BaseApplication {
         if (isRequestPermission) {
             AboutHelper.markSettingsOpened();
         }
+    }
+
+    /**
+     * The premium library's Play Billing client (connected when the library refreshes purchases).
+     */
+    public BillingClient getBillingClient() {
+        return PremiumHelper.getInstance().getBilling().getBillingConnection().getClient();
+    }
+
+    /**
+     * True once a billing flow ends with a purchase; the buy screens reset it after telling the user.
+     */
+    public MutableLiveData<Boolean> getPayStateLiveData() {
+        return PremiumHelper.getInstance().getBilling().getPayStateLiveData();
+    }
+
+    /**
+     * The purchases the store last reported as bought.
+     */
+    public MutableLiveData<List<Purchase>> getPurchaseLiveData() {
+        return PremiumHelper.getInstance().getBilling().getPurchasesLiveData();
+    }
+
+    /**
+     * The premium state (a subscription or the permanent product is owned).
+     */
+    public MutableLiveData<Boolean> getPermanentStateLiveData() {
+        return PremiumHelper.getInstance().getBilling().getPremiumLiveData();
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.mg.chat.databinding.DownloadItemBindingImpl;
 import com.mg.chat.databinding.FeedbackBindingImpl;
 import com.mg.chat.databinding.FragmentHomeBindingImpl;
 import com.mg.chat.databinding.FragmentMineBindingImpl;
+import com.mg.chat.databinding.FragmentVipBinding;
 import com.mg.chat.databinding.GuidelineIconBinding;
 import com.mg.chat.databinding.HelpDiaglogViewBindingImpl;
 import com.mg.chat.databinding.InviteTitleBinding;
@@ -126,7 +127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ID_36 = 36;
 
-  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(36);
+  private static final int LAYOUT_ID_37 = 37;
+
+  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(37);
 
   static {
     LAYOUT_IDS.put(R.layout.about_fragment, LAYOUT_ID_1);
@@ -165,6 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.fragment_image, LAYOUT_ID_34);
     LAYOUT_IDS.put(R.layout.web_activity, LAYOUT_ID_35);
     LAYOUT_IDS.put(R.layout.fragment_web, LAYOUT_ID_36);
+    LAYOUT_IDS.put(R.layout.fragment_vip, LAYOUT_ID_37);
   }
 
   @Override
@@ -405,6 +409,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
         }
+        case  LAYOUT_ID_37: {
+          if ("layout/fragment_vip_0".equals(tag)) {
+            return new FragmentVipBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -435,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
 
     static {
       sKeys.put("layout/about_fragment_0", R.layout.about_fragment);
@@ -443,6 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_image_0", R.layout.fragment_image);
       sKeys.put("layout/web_activity_0", R.layout.web_activity);
       sKeys.put("layout/fragment_web_0", R.layout.fragment_web);
+      sKeys.put("layout/fragment_vip_0", R.layout.fragment_vip);
       sKeys.put("layout/accessibility_agreement_0", R.layout.accessibility_agreement);
       sKeys.put("layout/activity_base_full_0", R.layout.activity_base_full);
       sKeys.put("layout/activity_help_0", R.layout.activity_help);

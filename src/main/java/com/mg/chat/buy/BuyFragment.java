@@ -50,8 +50,6 @@ public class BuyFragment extends BaseFragment<BuyFragmentBinding> {
         super.onActivityCreated(savedInstanceState);
         mViewModel = new ViewModelProvider(this).get(BuyViewModel.class);
         initView();
-        // Calls this class's override, which does not call super, so mIsLoading and mIsInit stay
-        // false.
         initData();
     }
 
@@ -59,10 +57,10 @@ public class BuyFragment extends BaseFragment<BuyFragmentBinding> {
         // Starts empty; rows arrive when loadSu posts its list.
         mBillingIItemAdapter = new BillingIItemAdapter(null);
 
-        mViewDataBinding.inappInventory.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
-        mViewDataBinding.inappInventory.addItemDecoration(dividerItemDecoration);
-        mViewDataBinding.inappInventory.setAdapter(mBillingIItemAdapter);
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
+        binding.recyclerView.setAdapter(mBillingIItemAdapter);
 
         mBillingIItemAdapter.addChildClickViewIds(R.id.pay_month);
         // Taps on pay_month and on the whole row both go to delSub.
@@ -127,8 +125,8 @@ public class BuyFragment extends BaseFragment<BuyFragmentBinding> {
     private ProgressDialog mProgressDialog;
 
     /**
-     * Any existing dialog is hidden and replaced, so only the latest one is tracked. mActivity
-     * must be set by attach.
+     * Any existing dialog is hidden and replaced, so only the latest one is tracked. The fragment
+     * must be attached.
      */
     public void showProgress() {
         if (mProgressDialog != null) {
@@ -136,7 +134,7 @@ public class BuyFragment extends BaseFragment<BuyFragmentBinding> {
             mProgressDialog = null;
         }
         if (mProgressDialog == null) {
-            mProgressDialog = new ProgressDialog(mActivity);
+            mProgressDialog = new ProgressDialog(requireActivity());
             mProgressDialog.setMessage(getString(R.string.load_buy_ing));
         }
         mProgressDialog.show();
@@ -159,7 +157,7 @@ public class BuyFragment extends BaseFragment<BuyFragmentBinding> {
         if (mSkuList != null && mSkuList.size() > 0) {
             for (Purchase purchase : mSkuList) {
                 if (purchase.getProducts().contains(sku)) {
-                    Utils.startUrl(mContext, "https://play.google.com/store/account/subscriptions?sku=" + sku + "&package=com.mg.chat");
+                    Utils.startUrl(requireContext(), "https://play.google.com/store/account/subscriptions?sku=" + sku + "&package=com.mg.chat");
                     return;
                 }
             }
@@ -171,10 +169,9 @@ public class BuyFragment extends BaseFragment<BuyFragmentBinding> {
         }
 
         // buy returns without effect when the billing client is not ready.
-        mViewModel.buy(mActivity, skuDetails);
+        mViewModel.buy(requireActivity(), skuDetails);
     }
 
-    @Override
     public void initData() {
         Logger.e("==============initData====");
         // The progress dialog stays up until the product list arrives. Each call adds another

@@ -41,6 +41,7 @@ import com.mg.chat.view.SpaceItemDecoration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 public class VipBottomSheetDialog extends BottomSheetDialog {
@@ -166,9 +167,8 @@ public class VipBottomSheetDialog extends BottomSheetDialog {
             @Override
             public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                 if(skuDetailsList!=null){
-                    // Grid order follows SkuSortComparator, so the default selection is the first
-                    // SKU after sorting.
-                    Collections.sort(skuDetailsList, new SkuSortComparator());
+                    // Grid order is by price, so the default selection is the cheapest SKU.
+                    Collections.sort(skuDetailsList, Comparator.comparingLong(SkuDetails::getPriceAmountMicros));
                 }
 
                 // postValue hands the result to the main thread whichever thread calls back.

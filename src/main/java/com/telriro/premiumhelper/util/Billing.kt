@@ -39,6 +39,12 @@ class Billing(context: Context, private val preferences: Preferences) : Purchase
     /** Premium state; its value is the stored one until the store answers. */
     val premiumLiveData = MutableLiveData(preferences.hasActivePurchase())
 
+    /** The purchases the store last reported as bought; empty until it answers. */
+    val purchasesLiveData = MutableLiveData<List<Purchase>>(emptyList())
+
+    /** Becomes true when a billing flow ends with a bought purchase; the screens reset it. */
+    val payStateLiveData = MutableLiveData(false)
+
     val log: Timber.Tree
         get() = Timber.tag("PremiumHelper")
 
@@ -61,6 +67,7 @@ class Billing(context: Context, private val preferences: Preferences) : Purchase
         val client = billingConnection.getConnectedClient()
         val active = queryInAppPurchases(client) + querySubsPurchases(client)
         log.d("Purchases: $active")
+        purchasesLiveData.postValue(active.map { it.purchase })
         setPremium(active.isNotEmpty())
     }
 
@@ -98,6 +105,7 @@ class Billing(context: Context, private val preferences: Preferences) : Purchase
             && list.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
         ) {
             setPremium(true)
+            payStateLiveData.postValue(true)
         }
         purchaseFlow.tryEmit(PurchaseUpdate(result, list))
     }

@@ -16,7 +16,8 @@ import kotlin.coroutines.resume
  */
 class BillingConnection(context: Context, listener: PurchasesUpdatedListener) {
 
-    private val client = BillingClient.newBuilder(context)
+    /** The client; [getConnectedClient] connects it. */
+    val client: BillingClient = BillingClient.newBuilder(context)
         .setListener(listener)
         .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         .build()

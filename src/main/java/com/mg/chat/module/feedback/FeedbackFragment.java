@@ -53,38 +53,38 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding> {
     }
 
     public void initView() {
-        mViewDataBinding.personalButton6.setOnClickListener(view -> setButtonBg(mViewDataBinding.personalButton6, true));
-        mViewDataBinding.personalButton7.setOnClickListener(view -> setButtonBg(mViewDataBinding.personalButton7, true));
-        mViewDataBinding.personalButton8.setOnClickListener(view -> setButtonBg(mViewDataBinding.personalButton8, true));
-        mViewDataBinding.personalButton9.setOnClickListener(view -> setButtonBg(mViewDataBinding.personalButton9, true));
-        mViewDataBinding.personalButton10.setOnClickListener(view -> setButtonBg(mViewDataBinding.personalButton10, true));
+        binding.personalButton6.setOnClickListener(view -> setButtonBg(binding.personalButton6, true));
+        binding.personalButton7.setOnClickListener(view -> setButtonBg(binding.personalButton7, true));
+        binding.personalButton8.setOnClickListener(view -> setButtonBg(binding.personalButton8, true));
+        binding.personalButton9.setOnClickListener(view -> setButtonBg(binding.personalButton9, true));
+        binding.personalButton10.setOnClickListener(view -> setButtonBg(binding.personalButton10, true));
 
         // The type buttons get listeners but are hidden, so mSelectButton stays null until one is
         // shown and tapped, and the saved type is then "".
-        mViewDataBinding.personalButton6.setVisibility(View.GONE);
-        mViewDataBinding.personalButton7.setVisibility(View.GONE);
-        mViewDataBinding.personalButton8.setVisibility(View.GONE);
-        mViewDataBinding.personalButton9.setVisibility(View.GONE);
-        mViewDataBinding.personalButton10.setVisibility(View.GONE);
+        binding.personalButton6.setVisibility(View.GONE);
+        binding.personalButton7.setVisibility(View.GONE);
+        binding.personalButton8.setVisibility(View.GONE);
+        binding.personalButton9.setVisibility(View.GONE);
+        binding.personalButton10.setVisibility(View.GONE);
 
-        mViewDataBinding.btnCommit.setOnClickListener(new View.OnClickListener() {
+        binding.btnCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both fields are checked before the dialog appears; an empty field only shows a
                 // toast and sends nothing.
-                String editable = mViewDataBinding.etDesc.getText().toString();
+                String editable = binding.etDesc.getText().toString();
                 if (TextUtils.isEmpty(editable)) {
                     showToast(getString(R.string.feedback_empty));
                     return;
                 }
-                if (TextUtils.isEmpty(mViewDataBinding.etContact.getText().toString())) {
+                if (TextUtils.isEmpty(binding.etContact.getText().toString())) {
                     showToast(getString(R.string.feedback_contact_empty));
                     return;
                 }
                 // The dialog is created once and reused, and show is skipped while it is already
                 // visible.
                 if (mProgressDialog == null) {
-                    mProgressDialog = new ProgressDialog(mActivity);
+                    mProgressDialog = new ProgressDialog(requireActivity());
                     mProgressDialog.setMessage(getString(R.string.feedback_uploading));
                 }
                 if (!mProgressDialog.isShowing()) {
@@ -119,7 +119,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding> {
         if(mSelectButton != null){
             type = mSelectButton.getText().toString();
         }
-        mViewModel.createFeedback(mContext, editable, mViewDataBinding.etContact.getText().toString(), images, type).observe(FeedbackFragment.this, new Observer<Boolean>() {
+        mViewModel.createFeedback(requireContext(), editable, binding.etContact.getText().toString(), images, type).observe(FeedbackFragment.this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The dialog is dismissed on both outcomes; only success closes the host activity.
@@ -128,8 +128,8 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding> {
                 }
                 if (aBoolean) {
                     showToast(getString(R.string.feedback_upload_sucessfull));
-                    if(mActivity != null){
-                        mActivity.finish();
+                    if(getActivity() != null){
+                        getActivity().finish();
                     }
                 } else {
                     showToast(getString(R.string.feedback_upload_fail));
@@ -138,14 +138,13 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding> {
         });
     }
 
-    @Override
     public void initData() {
         mLocalMediaList = new ArrayList<>();
         mGridImageAdapter = new GridImageAdapter(mLocalMediaList);
         // Three columns match the ViewModel's maxCount of 3, so every slot fits on one row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
-        mViewDataBinding.recyclerView.setLayoutManager(gridLayoutManager);
-        mViewDataBinding.recyclerView.setAdapter(mGridImageAdapter);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setAdapter(mGridImageAdapter);
         mGridImageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -10,14 +10,18 @@ import androidx.lifecycle.ViewModel;
 
 import cn.leancloud.LCFile;
 import cn.leancloud.LCObject;
+import cn.leancloud.cache.InMemorySetting;
+import cn.leancloud.core.AppConfiguration;
+import cn.leancloud.core.LeanCloud;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.mg.base.BaseUtils;
 import com.app.base.Logger;
 import com.app.base.KvStore;
-import com.mg.chat.utils.Utils;
+import com.app.base.ServerConfig;
+import com.mg.chat.BasicApp;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -39,6 +43,21 @@ public class FeedbackViewModel extends ViewModel {
     private int mUploadSize;
     private int mTotalUploadSize;
     private StringBuffer mStringBuffer = new StringBuffer();
+
+    /**
+     * Sets up LeanCloud's served core SDK (its Android part is not served): caches in the app's
+     * cache folder, results on the main thread (the observers set LiveData values), and the server
+     * ServerConfig names. No LeanCloud app key is known, so none is sent; the app id is the
+     * package name.
+     */
+    public FeedbackViewModel() {
+        BasicApp app = BasicApp.getInstance();
+        String dir = app.getCacheDir() + "/leancloud/";
+        AppConfiguration.configCacheSettings(dir + "files/", dir + "data/", dir + "file/", dir + "query/",
+                dir + "command/", dir + "stats/", new InMemorySetting());
+        AppConfiguration.config(true, AndroidSchedulers::mainThread);
+        LeanCloud.initialize(app.getPackageName(), "", ServerConfig.resolve("https://api.leancloud.cn/"));
+    }
 
     public void init() {
         setData(new ArrayList<>());
@@ -93,8 +112,8 @@ public class FeedbackViewModel extends ViewModel {
         MediatorLiveData<Boolean> saveState = new MediatorLiveData<>();
         LCObject lcObject = new LCObject("Feedback");
         lcObject.put("date", AppHelper.formatDate(System.currentTimeMillis()));
-        lcObject.put("channel", BaseUtils.getChannel(context));
-        lcObject.put("version", Utils.getVersion(context));
+        lcObject.put("channel", AppHelper.getChannel(context));
+        lcObject.put("version", AppHelper.getAppVersionName(context));
         lcObject.put("content", desc);
         lcObject.put("contact", contact);
         lcObject.put("images", images);
