@@ -45,10 +45,10 @@ public class FeedbackViewModel extends ViewModel {
     private StringBuffer mStringBuffer = new StringBuffer();
 
     /**
-     * Sets up LeanCloud's served core SDK (its Android part is not served): caches in the app's
-     * cache folder, results on the main thread (the observers set LiveData values), and the server
-     * ServerConfig names. No LeanCloud app key is known, so none is sent; the app id is the
-     * package name.
+     * Sets up LeanCloud's served core SDK (no Android part of its version is served): caches in
+     * the app's cache folder, results on the main thread (the observers set LiveData values), and
+     * the server ServerConfig names. No LeanCloud app key is known and none is made: requests are
+     * signed with an empty key, and the app id is the package name.
      */
     public FeedbackViewModel() {
         BasicApp app = BasicApp.getInstance();
