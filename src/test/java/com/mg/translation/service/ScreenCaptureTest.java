@@ -95,18 +95,17 @@ public class ScreenCaptureTest {
         canvas.drawText("GOOD MORNING", 20, 100, paint);
         capture.handleCapturedBitmap(frame);
 
-        TranslationView overlay = null;
-        for (long end = System.currentTimeMillis() + 60000; overlay == null && System.currentTimeMillis() < end; ) {
+        // The overlay is added first; its texts follow once they are laid out off the main thread.
+        List<String> shown = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 60000; shown.isEmpty() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (View view : windows.getViews()) {
                 if (view instanceof TranslationView) {
-                    overlay = (TranslationView) view;
+                    texts(view, shown);
                 }
             }
         }
-        List<String> shown = new ArrayList<>();
-        texts(overlay, shown);
         System.out.println("SHOWN " + shown + " views " + windows.getViews());
         assertTrue(shown.toString(), shown.toString().toLowerCase().contains("bonjour"));
     }
