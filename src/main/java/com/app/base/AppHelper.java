@@ -375,7 +375,6 @@ public class AppHelper {
      */
     public static void openColorPermissionSettings(Activity activity, int requestCode){
         Intent intent = new Intent();
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("packageName", activity.getPackageName());
         ComponentName comp = new ComponentName("com.color.safecenter","com.color.safecenter.permission.PermissionManagerActivity");
         intent.setComponent(comp);
@@ -907,14 +906,21 @@ public class AppHelper {
     public static File saveBitmapToCacheFile(Context context, Bitmap bitmap) {
 
         File cacheFile = null;
+        FileOutputStream fos = null;
         try {
             cacheFile = new File(context.getCacheDir(), "test.png");
-            FileOutputStream fos = new FileOutputStream(cacheFile);
+            fos = new FileOutputStream(cacheFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (IOException e) {
             e.getMessage();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
             return cacheFile;
         }
         String absolutePath = cacheFile.getAbsolutePath();
