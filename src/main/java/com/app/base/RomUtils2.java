@@ -57,8 +57,8 @@ public class RomUtils2 {
             return AppInitializer.getKvStore(context).getBoolean("isMIUI", false);
         }
         Properties prop = new Properties();
-        try {
-            prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+            prop.load(in);
         } catch (IOException e) {
             e.printStackTrace();
             // A read failure returns false without caching it, so the next call reads the file
