@@ -66,7 +66,7 @@ public class RetrofitClient {
 
 
     public <T> T createLongTimeoutService(String url, Class<T> s) {
-        Retrofit retrofit = new Retrofit.Builder().client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create())
+        Retrofit retrofit = new Retrofit.Builder().client(longTimeoutClient).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(ServerConfig.resolve(url)).build();
         return retrofit.create(s);
     }
