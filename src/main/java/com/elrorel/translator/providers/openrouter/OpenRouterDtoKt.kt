@@ -15,7 +15,7 @@ internal fun assistantText(response: OpenRouterChatResponse?): String {
  */
 private fun assistantTextFromJson(element: JsonElement?): String {
     if (element == null || element.isJsonNull) return ""
-    if (element.isJsonPrimitive) return stringOrEmpty(element.asJsonPrimitive)
+    if (element.isJsonPrimitive) return stringOrEmpty(element.asJsonPrimitive).trim()
     if (element.isJsonArray) return concatContentParts(element.asJsonArray)
     return ""
 }
@@ -35,14 +35,14 @@ private fun concatContentParts(array: JsonArray): String {
             }
         }
     }
-    // Pieces are joined with no separator after each was trimmed, so spacing between parts is
-    // lost.
+    // Pieces are joined with no separator, keeping each part's own spacing; only the result is
+    // trimmed.
     return pieces.joinToString("").trim()
 }
 
 private fun stringOrEmpty(primitive: JsonPrimitive): String =
     try {
-        primitive.asString.trim()
+        primitive.asString
     } catch (e: UnsupportedOperationException) {
         ""
     }
