@@ -131,6 +131,14 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         dismissLoading();
+        if (messageDialog != null) {
+            messageDialog.dismiss();
+            messageDialog = null;
+        }
+        if (errorDialog != null) {
+            errorDialog.dismiss();
+            errorDialog = null;
+        }
     }
 
     /**
