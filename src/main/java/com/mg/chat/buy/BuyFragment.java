@@ -125,12 +125,12 @@ public class BuyFragment extends BaseFragment<BuyFragmentBinding> {
     private ProgressDialog mProgressDialog;
 
     /**
-     * Any existing dialog is hidden and replaced, so only the latest one is tracked. The fragment
+     * Any existing dialog is dismissed and replaced, so only the latest one is tracked. The fragment
      * must be attached.
      */
     public void showProgress() {
         if (mProgressDialog != null) {
-            mProgressDialog.hide();
+            mProgressDialog.dismiss();
             mProgressDialog = null;
         }
         if (mProgressDialog == null) {
