@@ -278,7 +278,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             conversationItem.setTargetSupported(sourceSupported);
         }
         items.add(conversationItem);
-        adapter.notifyItemChanged(items.size() - 1);
+        adapter.notifyItemInserted(items.size() - 1);
         binding.messageList.setVisibility(View.VISIBLE);
         binding.footerStartContainer.setVisibility(View.GONE);
         binding.footerCameraButton.setVisibility(View.VISIBLE);
