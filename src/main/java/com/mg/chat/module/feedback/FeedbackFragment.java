@@ -149,7 +149,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding> {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, CameraPermissionRequestCode);
+                    ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.CAMERA}, CameraPermissionRequestCode);
                 }
                 LocalMedia data = (LocalMedia) adapter.getItem(position);
                 // Positions without an item are ignored.
