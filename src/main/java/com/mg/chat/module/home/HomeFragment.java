@@ -230,19 +230,19 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // The mode-change event refreshes the mode, style and source labels, because the source
         // language list depends on the mode.
         LiveEventBus.get(AppConstants.MODE_VALUE_CHANGE_EVENT, Integer.class)
-                .observeForever(this::onStyleChanged);
+                .observe(getViewLifecycleOwner(), this::onStyleChanged);
 
         LiveEventBus.get(AppConstants.STYLE_VALUE_CHANGE_EVENT, Integer.class)
-                .observeForever(this::onTranslateModeChanged);
+                .observe(getViewLifecycleOwner(), this::onTranslateModeChanged);
 
         LiveEventBus.get(AppConstants.FLOAT_VIEW_STATE_CHANGE_EVENT, Boolean.class)
-                .observeForever(this::onFloatToggled);
+                .observe(getViewLifecycleOwner(), this::onFloatToggled);
 
         LiveEventBus.get(Constants.SOURCE_VALUE_CHANGE_ACTION, String.class)
-                .observeForever(this::onSourceLanguageChanged);
+                .observe(getViewLifecycleOwner(), this::onSourceLanguageChanged);
 
         LiveEventBus.get("TRANSLATE_VALUE_CHANGE", String.class)
-                .observeForever(this::onTargetLanguageChanged);
+                .observe(getViewLifecycleOwner(), this::onTargetLanguageChanged);
     }
 
 
@@ -409,7 +409,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             if (index == -1) {
                 int ocrType = KvStore.getInstance(requireContext().getApplicationContext()).getInt("ocr_type", 2);
                 OcrTypeVO ocrType1 = TranslationManager.getInstance(requireContext().getApplicationContext()).getOcrTypeOrFirst(ocrType);
-                if (ocrType1 != null) {
+                if (ocrType1 != null && newSource != null) {
                     showToast(requireContext().getString(R.string.ocr_no_support_tips_str) + " " + requireContext().getString(newSource.getNameResId()));
                 }
 
