@@ -17,6 +17,7 @@ import com.mg.chat.utils.ImageResizer;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Receives photo-capture results on the camera thread and posts all view work to the main thread.
@@ -44,7 +45,10 @@ class CaptureCallback implements ImageCapture.OnImageSavedCallback {
     public void onImageSaved(@NonNull ImageCapture.OutputFileResults image) {
         new Handler(Looper.getMainLooper()).post(() -> {
                 try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(fragment.requireContext().getContentResolver().openInputStream(image.getSavedUri()));
+                    Bitmap bitmap;
+                    try (InputStream in = fragment.requireContext().getContentResolver().openInputStream(image.getSavedUri())) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     // The saved URI points at the cache file given in onCaptureClick, so its path
                     // opens that file directly.
                     ExifInterface exif = new ExifInterface(image.getSavedUri().getPath());
@@ -84,6 +88,7 @@ class CaptureCallback implements ImageCapture.OnImageSavedCallback {
                     fragment.setCaptureState(false, null);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    fragment.setCaptureState(false, null);
                 }
             });
 
