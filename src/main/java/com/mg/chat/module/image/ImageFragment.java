@@ -89,6 +89,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -133,18 +134,18 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
     }
 
     /**
-     * observeForever is not tied to the fragment lifecycle, so these label refreshes also run
-     * while the fragment is paused. onResume refreshes the same labels again.
+     * These observers are tied to the view lifecycle, so the label refreshes run only while the
+     * view is active. onResume refreshes the same labels again.
      */
     public void iniObserveForever() {
-        LiveEventBus.get(TranslateCommParams.PICTURE_OCR_VALUE_CHANGE, String.class).observeForever(new Observer<String>() {
+        LiveEventBus.get(TranslateCommParams.PICTURE_OCR_VALUE_CHANGE, String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 initOrcCountryLanguage();
             }
         });
 
-        LiveEventBus.get("PICTURE_TRANSLATE_VALUE_CHANGE", String.class).observeForever(new Observer<String>() {
+        LiveEventBus.get("PICTURE_TRANSLATE_VALUE_CHANGE", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 initTranslateCountryLanguage();
@@ -247,13 +248,15 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
                         @Override
                         public void run() {
                             Bitmap bitmap = null;
-                            try {
-                                bitmap = BitmapFactory.decodeStream(mContext.getContentResolver()
-                                        .openInputStream(outputFileResults.getSavedUri()));
+                            try (InputStream inputStream = mContext.getContentResolver()
+                                    .openInputStream(outputFileResults.getSavedUri())) {
+                                bitmap = BitmapFactory.decodeStream(inputStream);
                                 takePictureFail(true, bitmap);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                                 takePictureFail(false, null);
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
                         }
                     });
@@ -693,7 +696,7 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
                         .build();
                 mViewDataBinding.focusView.startFocus(new Point((int) x, (int) y));
                 ListenableFuture<FocusMeteringResult> future = mCamera.getCameraControl().startFocusAndMetering(action);
-                // The result is delivered on the background executor, not the main thread.
+                // The result is delivered on the main thread, because it updates the focus view.
                 future.addListener(() -> {
                     try {
                         FocusMeteringResult result = future.get();
@@ -705,7 +708,7 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }, executor);
+                }, ContextCompat.getMainExecutor(mContext));
 
             }
 
