@@ -61,7 +61,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -73,10 +73,10 @@ import java.util.concurrent.TimeUnit;
 public class ImageTranslateFragment extends BaseFragment<FragmentImageBinding> {
     private Uri imageUri;
     /**
-     * One background thread shared by photo capture and focus-result listeners. Callbacks that run
+     * One background thread used by photo capture callbacks. Callbacks that run
      * here must post to the main thread before touching views.
      */
-    private final Executor cameraExecutor = Executors.newSingleThreadExecutor();
+    private final ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
     private ImageAnalysis imageAnalysis;
     private ImageCapture imageCapture;
     /**
@@ -183,6 +183,7 @@ public class ImageTranslateFragment extends BaseFragment<FragmentImageBinding> {
         if(cameraProvider != null){
             cameraProvider.unbindAll();
         }
+        cameraExecutor.shutdown();
     }
 
     @Override
@@ -282,23 +283,23 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
         downloadDialog.setListener(new TipDialog.TipListener() {
             @Override
             public void onConfirm() {
-                // Each download gets a fresh translator. It is closed in both outcomes, but only
-                // while the fragment is still attached.
+                // Each download gets a fresh translator. It is closed in both outcomes, even
+                // when the fragment is no longer attached.
                 GoogleLocalTranslate localTranslate = new GoogleLocalTranslate(requireContext());
                 localTranslate.rebuildClient();
                 localTranslate.updateLanguages(fromCode,toCode);
                 localTranslate.checkAndDownloadModel(unused -> {
+                    localTranslate.close();
                     if(!isAdded()){
                         return ;
                     }
-                    localTranslate.close();
                     showToast(requireContext().getString(R.string.google_offline_language_download_success_str));
                     dismissLoading();
                 },e ->{
+                    localTranslate.close();
                     if(!isAdded()){
                         return ;
                     }
-                    localTranslate.close();
                     showToast(requireContext().getString(R.string.google_offline_language_download_error_str));
                     dismissLoading();
                 });
@@ -410,7 +411,7 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                }, cameraExecutor);
+                }, androidx.core.content.ContextCompat.getMainExecutor(requireContext()));
             }
         });
         binding.previewView.setOnTouchListener(cameraGestureListener);
@@ -712,11 +713,17 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
 
     /**
      * Provider readiness is handled on the main thread. A URI from the arguments is loaded right
-     * away, without waiting for the provider.
+     * away, without waiting for the provider; the camera that the provider binds later is unbound
+     * again while that picture is shown.
      */
     private void bindCameraProvider() {
         com.google.common.util.concurrent.ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext());
-        cameraProviderFuture.addListener(() -> onCameraProviderReady(cameraProviderFuture), androidx.core.content.ContextCompat.getMainExecutor(requireContext()));
+        cameraProviderFuture.addListener(() -> {
+            onCameraProviderReady(cameraProviderFuture);
+            if (isAdded() && cameraProvider != null && binding.previewView.getVisibility() == View.GONE) {
+                cameraProvider.unbindAll();
+            }
+        }, androidx.core.content.ContextCompat.getMainExecutor(requireContext()));
         if(imageUri != null){
             loadImageFromUri(imageUri);
         }
