@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity<MainActivityBinding> {
         @Override
         public void onPageSelected(int position) {
             super.onPageSelected(position);
-            binding.bottomNavigation.setSelectedItemId(position);
+            binding.bottomNavigation.getMenu().getItem(position).setChecked(true);
         }
     };
 
