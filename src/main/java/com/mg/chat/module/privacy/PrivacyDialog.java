@@ -64,7 +64,7 @@ public class PrivacyDialog extends Dialog {
                 WebActivity.start(context, context.getString(R.string.welcome_service_str), "https://www.site.example/chat/sp_pay_agree.html");
             }
         }, pos, pos + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(foregroundColorSpan, pos, pos + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(Color.parseColor("#3072F6")), pos, pos + 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans get no taps.
         binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.contentText.setText(sp);
