@@ -243,6 +243,9 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
                         target, new TranslateCallback() {
                             @Override
                             public void onError(int code, String message) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (code != 7000) {
                                     showToast(message);
                                     binding.progressBar.setVisibility(View.GONE);
@@ -418,14 +421,14 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
             binding.counterTextView.setText(targetLanguageCode);
             binding.emptyLayout.setVisibility(View.VISIBLE);
         }
-        // observeForever is not tied to the fragment's lifecycle, so these handlers run whenever
-        // the event is posted, not only while the fragment is started.
+        // These observers are bound to the view's lifecycle, so they are removed when the view
+        // is destroyed.
         LiveEventBus
                 .get(Constants.TEXT_OCR_VALUE_CHANGE_ACTION, String.class)
-                .observeForever(this::onSourceLanguageChanged);
+                .observe(getViewLifecycleOwner(), this::onSourceLanguageChanged);
         LiveEventBus
                 .get("TEXT_TRANSLATE_VALUE_CHANGE", String.class)
-                .observeForever(this::onTranslateLanguageChanged);
+                .observe(getViewLifecycleOwner(), this::onTranslateLanguageChanged);
         updateScreenButtonVisibility();
     }
 
