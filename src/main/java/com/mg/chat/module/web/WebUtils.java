@@ -82,7 +82,7 @@ public class WebUtils {
             try {
                 Intent intent;
                 // URI_INTENT_SCHEME accepts "intent:" URIs as well as plain scheme URLs. Any parse
-                // or launch exception is only logged.
+                // or launch exception is logged and a toast is shown.
                 intent = Intent.parseUri(strUrl, Intent.URI_INTENT_SCHEME);
                 intent.addCategory("android.intent.category.BROWSABLE");
                 // With component and selector cleared, the parsed URI cannot name a specific
@@ -92,6 +92,7 @@ public class WebUtils {
                 context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, "请检查是否安装客户端", Toast.LENGTH_SHORT).show();
             }
             // This returns true even if the launch failed, so the caller still will not load the
             // URL.
