@@ -132,10 +132,10 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
      */
     public void setTitle(String title) {
         if (!TextUtils.isEmpty(title)) {
-            mTitleEmpty = true;
+            mTitleEmpty = false;
             setupToolbar(title);
         } else {
-            mTitleEmpty = false;
+            mTitleEmpty = true;
         }
     }
 
@@ -184,7 +184,7 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
                 if (getActivity() == null || binding == null)
                     return;
                 if (progress == 100) {
-                    binding.progressBar.setVisibility(View.INVISIBLE);
+                    binding.progressBar.setVisibility(View.GONE);
                     if (!mIsWebViewLoadComplete) {
                         mIsWebViewLoadComplete = true;
                         webViewLoadComplete();
@@ -275,7 +275,7 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
             binding.errorImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mBbridgeWebView.loadUrl(mUrl);
+                    mBbridgeWebView.loadUrl(ServerConfig.resolve(mUrl));
                 }
             });
         } else if (flag == PROGRESS_FLAG) {
