@@ -24,8 +24,8 @@ public class LanguageComparator implements Comparator<LanguageItem> {
         // "Auto" 总是排在最前面
         if ("Auto".equals(o1.getKey()))
             return -1;
-        // This check uses contains, so any code that is a substring of "Auto" also sorts after o1.
-        if ("Auto".contains(o2.getKey()))
+        // This check uses equals, so only the exact "Auto" code sorts before o1.
+        if ("Auto".equals(o2.getKey()))
             return 1;
 
         // Ordering uses the localized display names, not the codes.
