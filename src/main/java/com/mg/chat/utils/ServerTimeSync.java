@@ -6,6 +6,7 @@ import com.app.base.AppHelper;
 import com.app.base.Logger;
 import com.mg.chat.BasicApp;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -32,10 +33,11 @@ public class ServerTimeSync {
     public static MutableLiveData<Long> fetchNetworkTime() {
         MutableLiveData<Long> mutableLiveData = new MutableLiveData<>();
         BasicApp.getInstance().getAppExecutors().getDelegate().execute(() -> {
+            URLConnection conn = null;
             try {
                 String httpUrl = ApiUrls.getTimeUrl();
                 URL url = new URL(httpUrl);
-                URLConnection conn = url.openConnection();
+                conn = url.openConnection();
                 conn.setConnectTimeout(2000);  // 2秒超时
                 conn.connect();
                 //从 Response 的 Header 中读取
@@ -45,6 +47,10 @@ public class ServerTimeSync {
                 e.printStackTrace();
                 Logger.log("获取时间出差:" + e.getMessage());
                 mutableLiveData.postValue(0L);
+            } finally {
+                if (conn instanceof HttpURLConnection) {
+                    ((HttpURLConnection) conn).disconnect();
+                }
             }
         });
         return mutableLiveData;
