@@ -56,9 +56,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             final RecyclerView.LayoutParams params =
                     (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
-            // The line's thickness comes from the drawable's intrinsic height, as in
-            // drawHorizontal.
-            final int right = left + divider.getIntrinsicHeight();
+            // The line's thickness comes from the drawable's intrinsic width, matching the gap
+            // reserved in getItemOffsets.
+            final int right = left + divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
         }
