@@ -34,6 +34,8 @@ public class MangoAnalyzerTranslator {
     private static MangoAnalyzerTranslator mInstance;
     //OCR
     private IOcrControl mIOcrControl;
+    //百度OCR(按语言使用)
+    private IOcrControl mBaiduOcrControl;
     private TranslateControl mTranslateControl;
     private int mOcrType;
     private int mTranslateType;
@@ -120,6 +122,9 @@ public class MangoAnalyzerTranslator {
         //寻找符合条件的ocr
         boolean isOk = false;
         for (OcrTypeVO ocrTypeVO : mOcrList) {
+            if (control != null) {
+                control.close();
+            }
             control = OcrFactory.createOcr(mContext,ocrTypeVO.getFlag());
             if (control.getSupportLanguage() == null) {
                 continue;
@@ -139,6 +144,9 @@ public class MangoAnalyzerTranslator {
                 isOk = true;
                 break;
             }
+        }
+        if (!isOk && control != null) {
+            control.close();
         }
 
         return isOk ? control : null;
@@ -176,11 +184,14 @@ public class MangoAnalyzerTranslator {
             return;
         }
 
-        // A source language tagged with OCR flag 1 is sent to a newly created flag-1 engine
-        // instead of the active one, once the target check above has passed.
+        // A source language tagged with OCR flag 1 is sent to a flag-1 engine, created once and
+        // kept until close, instead of the active one, once the target check above has passed.
         if (languageVO.getOcrFlag() == 1) {
             Logger.e("===使用百度");
-            OcrFactory.createOcr(mContext , 1).textAnalyzer(bitmap , sourceCode ,targetCode , rotate ,textDirection , listener);
+            if (mBaiduOcrControl == null) {
+                mBaiduOcrControl = OcrFactory.createOcr(mContext , 1);
+            }
+            mBaiduOcrControl.textAnalyzer(bitmap , sourceCode ,targetCode , rotate ,textDirection , listener);
             return;
         }
 
@@ -287,6 +298,10 @@ public class MangoAnalyzerTranslator {
         }
         if (mTranslateControl != null) {
             mTranslateControl.close();
+        }
+        if (mBaiduOcrControl != null) {
+            mBaiduOcrControl.close();
+            mBaiduOcrControl = null;
         }
     }
 
