@@ -41,6 +41,8 @@ public class ScreenCapture {
     private ImageReader imageReader;
     private boolean skipNextFrame;
     private boolean restarted;
+    private boolean converting;
+    private boolean framePending;
 
     public  MediaProjection.Callback projectionCallback =new MediaProjection.Callback() {
         @Override
@@ -188,12 +190,16 @@ public class ScreenCapture {
             int screenDensity = displayMetrics.densityDpi;
             int screenWidth = ScreenUtils.getScreenWidth(context);
             int screenHeight = ScreenUtils.getScreenHeight(context);
+            if (imageReader != null) {
+                imageReader.close();
+            }
             imageReader = ImageReader.newInstance(screenWidth, screenHeight, imageFormat, 2);
             int newFormat = imageReader.getImageFormat();
             // If the reader reports a different format than requested, it is rebuilt with that
             // format so the reader and the virtual display agree.
             if (newFormat != imageFormat) {
                 imageFormat = newFormat;
+                imageReader.close();
                 imageReader = ImageReader.newInstance(screenWidth, screenHeight, imageFormat, 2);
             }
             frameListener = new FrameListener();
@@ -216,7 +222,6 @@ public class ScreenCapture {
                 restarted = true;
                 projectionManager = (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
                 windowManager = (WindowManager) context.getSystemService( Context.WINDOW_SERVICE);
-                mediaProjection = projectionManager.getMediaProjection(resultCode,resultData);
                 try {
                     if (virtualDisplay != null) {
                         virtualDisplay.release();
@@ -232,6 +237,7 @@ public class ScreenCapture {
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
+                mediaProjection = projectionManager.getMediaProjection(resultCode,resultData);
                 Message message = handler.obtainMessage(msgRestart);
                 handler.sendMessageDelayed(message, 500);
             } else if (callback != null) {
@@ -339,11 +345,18 @@ public class ScreenCapture {
     }
 
     /**
-     * Runs on a new thread for each frame. Results and errors are posted back to the main-looper
+     * Runs on a new thread, one conversion at a time; a frame arriving meanwhile is converted
+     * after it finishes. Results and errors are posted back to the main-looper
      * handler. UnsupportedOperationException triggers the one RGBX_8888 retry,
      * IllegalStateException asks for recovery, and any other exception is only logged.
      */
     public void convertImage(ImageReader mImageReader) {
+        if (converting) {
+            framePending = true;
+            return;
+        }
+        converting = true;
+        framePending = false;
         new Thread (()->{
             try {
                 Image image = mImageReader.acquireLatestImage();
@@ -360,9 +373,13 @@ public class ScreenCapture {
                     // pixelStride 4 and rowStride 4352 give rowPadding 32, so the bitmap is 1088
                     // pixels wide and matches the buffer row for row.
                     int rowPadding = rowStride - pixelStride * width;
-                    Bitmap tmpBitmap = Bitmap.createBitmap(width + rowPadding / pixelStride, height, Bitmap.Config.ARGB_8888);
-                    tmpBitmap.copyPixelsFromBuffer(buffer);
-                    image.close();
+                    Bitmap tmpBitmap;
+                    try {
+                        tmpBitmap = Bitmap.createBitmap(width + rowPadding / pixelStride, height, Bitmap.Config.ARGB_8888);
+                        tmpBitmap.copyPixelsFromBuffer(buffer);
+                    } finally {
+                        image.close();
+                    }
                     Bitmap blackBitmap= Bitmap.createBitmap(tmpBitmap.getWidth(),tmpBitmap.getHeight(),tmpBitmap.getConfig());
                     // A frame equal to a freshly created bitmap of the same size is dropped. In
                     // that case no msgFrame is posted and onFrame is not called for it.
@@ -383,6 +400,13 @@ public class ScreenCapture {
                     Message message = handler.obtainMessage(msgRecover);
                     handler.sendMessage(message);
                 }
+            } finally {
+                handler.post(() -> {
+                    converting = false;
+                    if (framePending && imageRequested && !skipNextFrame && imageReader != null) {
+                        convertImage(imageReader);
+                    }
+                });
             }
         }).start();
     }
