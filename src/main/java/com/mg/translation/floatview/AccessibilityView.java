@@ -106,7 +106,7 @@ public class AccessibilityView extends LinearLayout {
              mAccessibilityListen.translateEnd();
         }
        if (mAccessibilityNodeInfo != null && isSuccess ) {
-         if(mAccessibilityNodeInfo.getClassName().equals(EditText.class.getName())){
+         if(EditText.class.getName().equals(mAccessibilityNodeInfo.getClassName())){
             paddingEditText(mAccessibilityNodeInfo, message);
             return;
          }
@@ -114,7 +114,7 @@ public class AccessibilityView extends LinearLayout {
          // Only the first child is checked, matching isEditText.
          if (mAccessibilityNodeInfo.getChildCount() == 0) return;
          if (mAccessibilityNodeInfo.getChild(0) == null) return;
-         if (mAccessibilityNodeInfo.getChild(0).getClassName().equals(EditText.class.getName())) {
+         if (EditText.class.getName().equals(mAccessibilityNodeInfo.getChild(0).getClassName())) {
            paddingEditText(mAccessibilityNodeInfo.getChild(0), message);
          }
 
