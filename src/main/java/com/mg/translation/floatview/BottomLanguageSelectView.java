@@ -465,7 +465,6 @@ public class BottomLanguageSelectView extends BaseWindowView {
                             LiveEventBus.get(Constants.SOURCE_VALUE_CHANGE_ACTION, String.class).post(code);
                             // 如果是自动检测项，检查是否显示提示
                             if (TranslateUtils.isAutoLanguageOption(languageItem)) {
-                                name = name + " (" + context.getString(R.string.auto_latin_str) + ")";
                                 // Defaults to true and is cleared on first display, so the
                                 // auto-detect tip is shown once per install.
                                 boolean needShowAutoLatinTip = KvStore.getInstance(context).getBoolean(PrefKeys.AUTO_LATIN_TIP_SHOWN_KEY, true);
@@ -474,6 +473,9 @@ public class BottomLanguageSelectView extends BaseWindowView {
                                     showTip(context.getString(R.string.auto_latin_tips_str));
                                 }
                             }
+                        }
+                        if (TranslateUtils.isAutoLanguageOption(languageItem)) {
+                            name = name + " (" + context.getString(R.string.auto_latin_str) + ")";
                         }
                         binding.sourceTextView.setText(name);
                     } else {
