@@ -244,7 +244,10 @@ public class FloatView {
             if (mImageView != null) {
                 mImageView.setImageResource(id);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mImageView.getLayoutParams();
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                mImageView.setLayoutParams(layoutParams);
                 mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             }
         }
@@ -253,13 +256,17 @@ public class FloatView {
             if (mImageView != null) {
                 mImageView.setImageResource(id);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mImageView.getLayoutParams();
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
                 if(isLeft){
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                     mImageView.setScaleType(ImageView.ScaleType.FIT_START);
                 } else {
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                     mImageView.setScaleType(ImageView.ScaleType.FIT_END);
                 }
+                mImageView.setLayoutParams(layoutParams);
             }
         }
 
@@ -416,11 +423,12 @@ public class FloatView {
     }
 
     /**
-     * This acts only while the window is showing. After hidden(), the view stays attached and
-     * isAddView stays true.
+     * This acts while the view is attached, whether it is shown or hidden.
      */
     public void release() {
-        if (isShowing()) {
+        mHandler.removeCallbacks(mGreyImageRunnable);
+        mHandler.removeCallbacks(mAlignHideImageRunnable);
+        if (isAddView) {
             mWindowManager.removeView(mFloatView);
             isShowing = false;
             isAddView = false;
@@ -572,6 +580,8 @@ public class FloatView {
         private final OnCombineEventCallback mCallback;
         private int mDownX;
         private int mDownY;
+        private int mDownRowX;
+        private int mDownRowY;
         private int mRowX;
         private int mRowY;
         private long mLastDownTime;
@@ -601,8 +611,8 @@ public class FloatView {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Raw screen coordinates are captured on every event. getX/getY below are relative to
-            // the view.
+            // Raw screen coordinates are captured on every event. getX/getY at down are relative to
+            // the view and give the move offset.
             mRowX = (int) event.getRawX();
             mRowY = (int) event.getRawY();
             switch (event.getAction()) {
@@ -610,6 +620,8 @@ public class FloatView {
                     mLastDownTime = System.currentTimeMillis();
                     mDownX = (int) event.getX();
                     mDownY = (int) event.getY();
+                    mDownRowX = mRowX;
+                    mDownRowY = mRowY;
                     ++mClickCount;
                     if (mSingleClickTask != null) {
                         mBaseHandler.removeCallbacks(mSingleClickTask);
@@ -630,12 +642,12 @@ public class FloatView {
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    int moveX = (int) event.getX();
-                    int moveY = (int) event.getY();
+                    int moveX = mRowX;
+                    int moveY = mRowY;
                     // Either axis moving more than 10 px counts as a drag. This cancels pending
                     // click and long press detection, and the gesture can no longer become a
                     // click.
-                    if (Math.abs(moveX - mDownX) > MIN_DISTANCE || Math.abs(moveY - mDownY) > MIN_DISTANCE) {
+                    if (Math.abs(moveX - mDownRowX) > MIN_DISTANCE || Math.abs(moveY - mDownRowY) > MIN_DISTANCE) {
                         mBaseHandler.removeCallbacks(mLongPressTask);
                         mBaseHandler.removeCallbacks(mSingleClickTask);
                         isDoubleClick = false;
@@ -646,14 +658,14 @@ public class FloatView {
                     break;
                 case MotionEvent.ACTION_UP:
                     long currentTime = System.currentTimeMillis();
-                    int upX = (int) event.getX();
-                    int upY = (int) event.getY();
+                    int upX = mRowX;
+                    int upY = mRowY;
                     // There are three outcomes on up. A drag beyond 10 px resets the count. A tap
                     // of at most 400 ms cancels the long press and queues the single click, unless
                     // this up ends a double click. A longer hold means the long press has already
                     // fired, so the count is reset.
-                    if (Math.abs(upX - mDownX) > MIN_DISTANCE
-                            || Math.abs(upY - mDownY) > MIN_DISTANCE) {
+                    if (Math.abs(upX - mDownRowX) > MIN_DISTANCE
+                            || Math.abs(upY - mDownRowY) > MIN_DISTANCE) {
                         mClickCount = 0;
                     } else if (currentTime - mLastDownTime <= MAX_LONG_PRESS_TIME) {
                         //单击
@@ -708,7 +720,7 @@ public class FloatView {
     }
 
     /**
-     * The window snaps to x = 0 or x = widthPixels depending on which half the release point falls
+     * The window snaps to x = 0 or x = widthPixels minus the view width depending on which half the release point falls
      * in. It then animates there over 500 ms with a bounce and keeps the current y.
      */
     public void autoAlign(int x) {
@@ -716,7 +728,7 @@ public class FloatView {
         if (x <= mDisplayMetrics.widthPixels / 2) {//左半边
             mLayoutParams.x = 0;
         } else {//右半边
-            mLayoutParams.x = mDisplayMetrics.widthPixels;
+            mLayoutParams.x = mDisplayMetrics.widthPixels - mFloatView.getWidth();
         }
 
         savePosition(mLayoutParams.x, mLayoutParams.y);

@@ -80,19 +80,38 @@ public class FloatViewTest {
         // Read mode: the dragged ball points at the text to read.
         KvStore.getInstance(context).putInt(PrefKeys.FLOAT_MODE_KEY, DefaultValues.MODE_READ);
         View view = show(true);
+        view.layout(0, 0, 40, 40);
         touch(view, MotionEvent.ACTION_DOWN, 0, 0);
         touch(view, MotionEvent.ACTION_MOVE, width - 20, 200);
         touch(view, MotionEvent.ACTION_UP, width - 20, 200);
         assertTrue(calls.toString(), calls.size() == 1 && calls.get(0).startsWith("point "));
-        assertEquals(width, KvStore.getInstance(context).getInt(Constants.FLOAT_X_POSITION_KEY, -1));
+        // The whole ball stays on screen, against the right edge.
+        assertEquals(width - 40, KvStore.getInstance(context).getInt(Constants.FLOAT_X_POSITION_KEY, -1));
         idle(600);
-        assertEquals(width, ((WindowManager.LayoutParams) view.getLayoutParams()).x);
+        assertEquals(width - 40, ((WindowManager.LayoutParams) view.getLayoutParams()).x);
 
         touch(view, MotionEvent.ACTION_DOWN, 0, 0);
         touch(view, MotionEvent.ACTION_MOVE, 30, 200);
         touch(view, MotionEvent.ACTION_UP, 30, 200);
         idle(600);
         assertEquals(0, ((WindowManager.LayoutParams) view.getLayoutParams()).x);
+    }
+
+    /** In game mode the ball follows the finger, which so stays over the same spot of it: a quick drag is no tap. */
+    @Test
+    public void quickDragInGameModeIsNoTap() {
+        KvStore.getInstance(context).putInt(PrefKeys.FLOAT_MODE_KEY, DefaultValues.MODE_GAME);
+        View view = show(false);
+        touch(view, MotionEvent.ACTION_DOWN, 10, 10);
+        for (int action : new int[]{MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            long now = SystemClock.uptimeMillis();
+            MotionEvent event = MotionEvent.obtain(now, now, action, 210, 210, 0);
+            event.offsetLocation(-200, -200);
+            view.dispatchTouchEvent(event);
+        }
+        idle(600);
+        KvStore.getInstance(context).putInt(PrefKeys.FLOAT_MODE_KEY, DefaultValues.DEFAULT_MODE);
+        assertEquals(List.of(), calls);
     }
 
     @Test
