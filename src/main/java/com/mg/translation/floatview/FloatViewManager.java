@@ -600,6 +600,7 @@ public class FloatViewManager {
         // and y 900.
         final LayoutParams params =
                 createFloatingParams(context, width, height, (sw - width) / 2, (sh - height) / 2);
+        removeTextInputView(context);
         textInputView = new TextInputView(context, srcLang, targetLang, translateType, text, callback);
         windowManager.addView(textInputView, params);
         // The window is dragged by moving its layout params. DOWN must return true, or no MOVE
