@@ -578,7 +578,7 @@ public class FullTranslationView extends LinearLayout {
                         x = rect.width() + rect.left;
                     }
                     int y = rect.top + rect.height() / 2;
-                    if (x == screenWidth || x > this.bitmap.getHeight() || x < 0) {
+                    if (x == screenWidth || x > this.bitmap.getWidth() || x < 0) {
                         backgroundColor = averageColor(this.bitmap, rect.left, rect.top, rect.width(), rect.height());
                     } else {
                         try {
