@@ -234,6 +234,9 @@ public class ResultDialogView extends BaseWindowView {
         });
         // Swaps the two languages and clears the stale translation. It does not translate again.
         binding.closeButton.setOnClickListener(view -> {
+            if ("Auto".equals(sourceLang)) {
+                return;
+            }
             String tempLanguage = sourceLang;
             sourceLang = targetLang;
             targetLang = tempLanguage;
