@@ -211,9 +211,10 @@ public class TextInputView extends LinearLayout {
                 callback.onLanguagePick(false, 3, sourceLang, targetLang, 0);
             }
         });
-        // Tapping the root swaps the languages, clears the stale translation and persists both
-        // keys together. It does not translate again.
+        // Unless the source is auto-detected, tapping the root swaps the languages, clears the
+        // stale translation and persists both keys together. It does not translate again.
         binding.rootLayout.setOnClickListener(view -> {
+            if ("Auto".equals(sourceLang)) return;
             String tempLanguage = sourceLang;
             sourceLang = targetLang;
             targetLang = tempLanguage;
