@@ -151,7 +151,8 @@ public class GoogleOcr extends OcrEngine {
     private void initTextAnalyzer(String fromSrc) {
         // Chooses the script model from the language name. Both Chinese entries share one, and
         // Hindi, Nepali and Marathi use Devanagari. Any other name, including null, gets the Latin
-        // default. If building the client throws, mRecognizer keeps whatever it held before.
+        // default. The previous client is closed first; if building the client throws, mRecognizer stays null.
+        close();
         try {
             if ("Chinese".equals(fromSrc) || "Traditional_Chinese".equals(fromSrc)) {
                 this.mRecognizer = TextRecognition.getClient(new ChineseTextRecognizerOptions.Builder()
