@@ -332,7 +332,7 @@ public class YoudaoOcrEngine extends OcrEngine {
                                                 }else{
                                                     addStrBuilder
                                                             .insert(0, ocrResultVO2.getSourceStr())
-                                                            .append(" ");
+                                                            .insert(ocrResultVO2.getSourceStr().length(), " ");
                                                 }
                                                 if(left > left2){
                                                     left = left2;
