@@ -112,6 +112,7 @@ public class AccessibilityCaptureService extends Service {
         BasicApp.getInstance().setScreenBitmap(bitmap);
         intent.putExtra("code",code);
         intent.putExtra("message",error);
+        intent.setPackage(getPackageName());
         sendBroadcast(intent);
     }
     public void singleClick(){
@@ -322,6 +323,11 @@ public class AccessibilityCaptureService extends Service {
         super.onDestroy();
         // Pairs with the registerReceiver call in onCreate.
         unregisterReceiver(mBroadcastReceiver);
+        mHandler.removeCallbacks(mTranslateRunnable);
+        if (mCaptureManager != null) {
+            mCaptureManager.stopVirtual();
+            mCaptureManager = null;
+        }
     }
 
     @Override
