@@ -583,6 +583,7 @@ public class Android13FloatService extends Service {
                     resultCode = 0;
                     projectionData = null;
                     screenCapturer = null;
+                    cancelCountdown();
                     Logger.log("====空的数据");
                     FloatServiceUtils.openScreenPermission(getApplicationContext());
                 }
