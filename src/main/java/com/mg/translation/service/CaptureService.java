@@ -339,6 +339,7 @@ public class CaptureService extends Service {
 
                         @Override
                         public void onError(int code, String msg) {
+                            showTranslateError(code, msg);
                         }
                     });
         } else {

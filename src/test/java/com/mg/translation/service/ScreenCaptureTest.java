@@ -22,6 +22,8 @@ import android.widget.TextView;
 import com.app.base.DefaultValues;
 import com.app.base.KvStore;
 import com.app.base.PrefKeys;
+import com.mg.translation.R;
+import com.mg.translation.floatview.AlertDialogView;
 import com.mg.translation.floatview.TranslationView;
 import com.mg.translation.permission.ScreenPermissionActivity;
 import com.mg.translation.translate.GoogleLocalTranslate;
@@ -108,5 +110,22 @@ public class ScreenCaptureTest {
         }
         System.out.println("SHOWN " + shown + " views " + windows.getViews());
         assertTrue(shown.toString(), shown.toString().toLowerCase().contains("bonjour"));
+
+        // A pair whose offline model is missing: the line's translation fails and an alert says so.
+        store.putString("translate_country_language", "German");
+        capture.handleCapturedBitmap(frame);
+        String missing = app.getString(R.string.google_offline_language_model_no_exists_str);
+        List<String> alert = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 60000; !alert.contains(missing) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            alert.clear();
+            for (View view : windows.getViews()) {
+                if (view instanceof AlertDialogView) {
+                    texts(view, alert);
+                }
+            }
+        }
+        assertTrue(alert.toString(), alert.contains(missing));
     }
 }
