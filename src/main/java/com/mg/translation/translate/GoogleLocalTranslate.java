@@ -123,7 +123,7 @@ public class GoogleLocalTranslate extends TranslatorBase {
         languages.add(new LanguageItem("Turkish", R.string.language_Turkish, "tr"));
         languages.add(new LanguageItem("Ukrainian", R.string.language_Ukrainian, "uk"));
         languages.add(new LanguageItem("Urdu", R.string.language_Urdu, "ur"));
-        languages.add(new LanguageItem("Vietnamese", R.string.language_Vietnamese, "vie"));
+        languages.add(new LanguageItem("Vietnamese", R.string.language_Vietnamese, "vi"));
     }
 
     @Override
@@ -202,6 +202,9 @@ public class GoogleLocalTranslate extends TranslatorBase {
         handler.postDelayed(timeoutRunnable, timeoutMs);
         // Default conditions add no Wi-Fi or charging requirement to the download.
         DownloadConditions conditions = new DownloadConditions.Builder().build();
+        if (translator == null) {
+            rebuildClient();
+        }
         translator
                 .downloadModelIfNeeded(conditions)
                 .addOnSuccessListener(
@@ -326,6 +329,10 @@ public class GoogleLocalTranslate extends TranslatorBase {
         AtomicInteger successCount = new AtomicInteger();
         AtomicInteger failedCount = new AtomicInteger();
         int size = ocrList.size();
+        if (size == 0) {
+            callback.onSuccess(batchTranslateItem, true);
+            return;
+        }
         for (OcrResultVO ocr : ocrList) {
             translator
                     .translate(ocr.getSourceStr())
