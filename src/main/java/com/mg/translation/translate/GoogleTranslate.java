@@ -526,7 +526,7 @@ public class GoogleTranslate extends BaseTranslateControl {
 
         mDestLanguageList.add(new LanguageVO("Akan", R.string.language_Akan, "aka", false));
 
-        mDestLanguageList.add(new LanguageVO("Assamese", R.string.language_Assamese, "am", false));
+        mDestLanguageList.add(new LanguageVO("Assamese", R.string.language_Assamese, "as", false));
 
         mDestLanguageList.add(new LanguageVO("Belarusian", R.string.language_Belarusian, "be", false));
 
