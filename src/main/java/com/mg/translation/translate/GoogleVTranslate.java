@@ -299,7 +299,7 @@ public class GoogleVTranslate extends BaseTranslateControl {
         mDestLanguageList.add(new LanguageVO("Amharic", R.string.language_Amharic, "am", false));
         mDestLanguageList.add(new LanguageVO("Azeerbaijani", R.string.language_Azeerbaijani, "az", false));
         mDestLanguageList.add(new LanguageVO("Persian", R.string.language_Persian, "fa", false));
-        mDestLanguageList.add(new LanguageVO("Assamese", R.string.language_Assamese, "am", false));
+        mDestLanguageList.add(new LanguageVO("Assamese", R.string.language_Assamese, "as", false));
         mDestLanguageList.add(new LanguageVO("Belarusian", R.string.language_Belarusian, "be", false));
         mDestLanguageList.add(new LanguageVO("Icelandic", R.string.language_Icelandic, "is", false));
         mDestLanguageList.add(new LanguageVO("Bosnian", R.string.language_Bosnian, "bs", false));
@@ -330,7 +330,6 @@ public class GoogleVTranslate extends BaseTranslateControl {
         mDestLanguageList.add(new LanguageVO("Norwegian", R.string.language_Norwegian, "no", false));
         mDestLanguageList.add(new LanguageVO("Pashto", R.string.language_Pashto, "ps", false));
         mDestLanguageList.add(new LanguageVO("Malay", R.string.language_Malay, "ms", false));
-        mDestLanguageList.add(new LanguageVO("Haitian", R.string.language_Haitian, "ht", false));
         mDestLanguageList.add(new LanguageVO("Maltese", R.string.language_Maltese, "mt", false));
         mDestLanguageList.add(new LanguageVO("Burmese", R.string.language_Burmese, "my", false));
         mDestLanguageList.add(new LanguageVO("Maori", R.string.language_Maori, "mi", false));
