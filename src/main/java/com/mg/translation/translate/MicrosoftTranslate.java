@@ -67,7 +67,7 @@ public class MicrosoftTranslate extends TranslatorBase {
         languages.add(new LanguageItem("Amharic", R.string.language_Amharic, "am"));
         languages.add(new LanguageItem("Azerbaijani", R.string.language_Azerbaijani, "az"));
         languages.add(new LanguageItem("Persian", R.string.language_Persian, "fa"));
-        languages.add(new LanguageItem("Assamese", R.string.language_Assamese, "am"));
+        languages.add(new LanguageItem("Assamese", R.string.language_Assamese, "as"));
         languages.add(new LanguageItem("Icelandic", R.string.language_Icelandic, "is"));
         languages.add(new LanguageItem("Bosnian", R.string.language_Bosnian, "bs"));
         languages.add(new LanguageItem("Tatar", R.string.language_Tatar, "tt"));
