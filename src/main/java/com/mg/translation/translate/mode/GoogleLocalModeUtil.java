@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateLanguage;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.google.mlkit.nl.translate.Translation;
 import com.google.mlkit.nl.translate.Translator;
@@ -90,6 +91,8 @@ public class GoogleLocalModeUtil {
     public static void downloadLanguge(){
 
         TranslatorOptions options = new TranslatorOptions.Builder()
+                .setSourceLanguage(TranslateLanguage.ENGLISH)
+                .setTargetLanguage(TranslateLanguage.CHINESE)
                 .build();
         final Translator englishChineseTranslator =
                 Translation.getClient(options);
@@ -103,6 +106,7 @@ public class GoogleLocalModeUtil {
                                           public void onSuccess(Void v) {
 
                                               Logger.e("下载模型成功");
+                                              englishChineseTranslator.close();
                                           }
                                       }
                 )
@@ -114,6 +118,7 @@ public class GoogleLocalModeUtil {
                                 // The failure is reported only to the log and the stack trace, and
                                 // nothing reaches the caller.
                                 Logger.e("下载模型失败"+e.getMessage());
+                                englishChineseTranslator.close();
                             }
                         });
     }
