@@ -87,7 +87,7 @@ public class NotificationUtils extends ContextWrapper {
         Intent stopButton = new Intent("STOP_PLAY_SERVICE");
         customView.setOnClickPendingIntent(R.id.ivStop_layout, PendingIntent.getBroadcast(getApplicationContext(), 0, stopButton, PendingIntent.FLAG_IMMUTABLE));
 
-        builder.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
+        builder.setOnlyAlertOnce(true);
         builder.setContent(customView);
 
 
