@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import com.telriro.ads.ShimmerBaseAdView
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.R
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of [ShimmerBaseAdView] which loads and shows Native in Shimmer container
@@ -63,8 +64,8 @@ class PhShimmerNativeAdView @JvmOverloads constructor(
     }
 
     /**
-     * Any exception from loading is reported as null, the same as no ad, and nativeAd then keeps
-     * its previous value.
+     * Any exception from loading other than cancellation is reported as null, the same as no ad,
+     * and nativeAd then keeps its previous value.
      */
     override suspend fun loadAdViewInfo(): AdViewInfo? {
         return try {
@@ -77,6 +78,8 @@ class PhShimmerNativeAdView @JvmOverloads constructor(
                     adView = it.adInfo.view
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
