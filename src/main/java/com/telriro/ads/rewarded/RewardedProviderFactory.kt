@@ -30,7 +30,7 @@ class RewardedProviderFactory(
             AdsProvider.valueOf(providerValue.uppercase())
         } catch (e: IllegalArgumentException) {
             Timber.d(
-                "Invalid remote value for for '${key.keyName().javaClass.simpleName}': $providerValue. Returning key's default value."
+                "Invalid remote value for for '${key.keyName()}': $providerValue. Returning key's default value."
             )
             // The default must itself name an AdsProvider constant, or valueOf throws again from
             // this handler.
