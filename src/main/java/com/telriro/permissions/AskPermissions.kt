@@ -41,11 +41,11 @@ class AskPermissions @JvmOverloads constructor(
     private val activityReference = WeakReference(activity)
 
     init {
-        // The commit runs asynchronously, so the fragment can only be found by TAG after the
-        // transaction has executed.
+        // The commit runs synchronously, so the fragment can be found by TAG as soon as the
+        // helper is constructed.
         activity.supportFragmentManager.beginTransaction()
             .add(PermissionListenerFragment(), PermissionListenerFragment.TAG)
-            .commit()
+            .commitNow()
     }
 
     private fun removeListenerFragment() {
@@ -86,7 +86,7 @@ class AskPermissions @JvmOverloads constructor(
             permissions = deniedPermissions.toTypedArray(),
             callback = {
                 // Check the requested permissions again once the request has finished
-                AskPermissions(activity, alertDialogThemeRes).requestMissingPermissions(permissions.toTypedArray())
+                requestMissingPermissions(permissions.toTypedArray())
             }
         )
     }
