@@ -301,7 +301,7 @@ class AdLoader(
             val estimatedIndex = i + internalFixedNumberBefore
             countFixedInclusive(estimatedIndex)
         } else {
-            i / (repeatInterval - 1) + 1
+            i / repeatInterval
         }
 
         return i + adPositionShift
