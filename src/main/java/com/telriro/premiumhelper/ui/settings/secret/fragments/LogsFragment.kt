@@ -66,7 +66,7 @@ internal class LogsFragment : Fragment() {
 
             withContext(Dispatchers.Main) {
                 // WebView calls must run on the main thread.
-                binding.logsWebView.loadData(logData, "text/html", "UTF-8")
+                binding.logsWebView.loadDataWithBaseURL(null, logData, "text/html", "UTF-8", null)
             }
         }
     }
