@@ -8,6 +8,7 @@ import kotlinx.io.readByteArray
  */
 fun Buffer.endsWith(data: ByteArray): Boolean {
     val peekBuffer = copy()
+    if (peekBuffer.size < data.size) return false
     // Drops all but the last data.size bytes, so only the suffix is compared.
     peekBuffer.skip(peekBuffer.size - data.size)
     return data.contentEquals(peekBuffer.readByteArray())
