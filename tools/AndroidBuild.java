@@ -245,7 +245,7 @@ public class AndroidBuild {
     static void rewriteRes(Path res) throws IOException {
         if (!Files.isDirectory(res)) return;
         Pattern version = Pattern.compile("-v(\\d+)(-|$)");
-        Map<String, String> macros = new HashMap<>();
+        Map<String, String> macros = new TreeMap<>(Comparator.reverseOrder());
         List<Path> xmls = new ArrayList<>();
         try (DirectoryStream<Path> dirs = Files.newDirectoryStream(res)) {
             for (Path d : dirs) {
