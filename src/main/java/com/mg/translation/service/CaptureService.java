@@ -204,6 +204,11 @@ public class CaptureService extends Service {
                 resultCode = 0;
                 captureIntent = null;
                 screenCapture = null;
+                // The capture ends here, so a start after consent is given again is not held off
+                // until the timeout.
+                countingDown = false;
+                mainHandler.removeCallbacks(timeoutRunnable);
+                localBroadcastManager.sendBroadcast(new Intent("BROADCAST_PROGRESS_HIDE_KEY"));
                 Logger.log("====空的数据");
                 FloatServiceUtils.openScreenPermission(getApplicationContext());
             }

@@ -24,7 +24,7 @@ public class LanguageComparator implements Comparator<LanguageItem> {
         if ("Auto".equals(item1.getKey())) {
             return -1;
         }
-        if("Auto".contains(item2.getKey())){
+        if("Auto".equals(item2.getKey())){
             return 1;
         }
         String name1 = context.getString(item1.getNameResId());
