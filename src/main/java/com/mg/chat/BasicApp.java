@@ -9,7 +9,7 @@ import com.app.base.AppInitializer;
 import com.app.base.BaseApplication;
 import com.mg.base.vo.ApiKeyVO;
 import com.mg.chat.module.main.MainActivity;
-import com.mg.chat.utils.IntentUtils2;
+import com.mg.chat.utils.IntentUtils;
 import com.mg.translation.utils.NotificationHelper;
 import com.telriro.premiumhelper.PremiumHelper;
 import com.tencent.mmkv.MMKV;
@@ -93,7 +93,7 @@ public class BasicApp extends BaseApplication {
      */
     private void initOnStartup() {
 
-        if (IntentUtils2.isPrivacyAccepted(getApplicationContext())) {
+        if (IntentUtils.isPrivacyAccepted(getApplicationContext())) {
 
             AppInitializer.initialize(getApplicationContext());
 

@@ -27,7 +27,7 @@ import com.mg.chat.base.BaseFragment;
 import com.mg.chat.databinding.FragmentConversationBinding;
 import com.mg.chat.dialog.TipDialog;
 import com.mg.chat.utils.ApiKeyStore;
-import com.mg.chat.utils.IntentUtils2;
+import com.mg.chat.utils.IntentUtils;
 import com.mg.translation.TranslationManager;
 import com.mg.translation.utils.TtsPlayer;
 
@@ -381,7 +381,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     } else {
                         resultText = item.getTranslatedText();
                     }
-                    IntentUtils2.shareText(requireContext(), resultText);
+                    IntentUtils.shareText(requireContext(), resultText);
                 }
             }
         });

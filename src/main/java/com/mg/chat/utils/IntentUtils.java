@@ -8,7 +8,7 @@ import com.app.base.KvStore;
 /**
  * Small helpers around intents and the app's start-up state.
  */
-public class IntentUtils2 {
+public class IntentUtils {
 
     /**
      * Whether the user has accepted the privacy terms (the privacy dialog's stored state).
