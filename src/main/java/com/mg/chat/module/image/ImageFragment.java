@@ -130,14 +130,14 @@ public class ImageFragment extends BaseFragment<ImageFragmentBinding> {
         super.onViewCreated(view, savedInstanceState);
         initView();
         initData();
-        iniObserveForever();
+        initObservers();
     }
 
     /**
      * These observers are tied to the view lifecycle, so the label refreshes run only while the
      * view is active. onResume refreshes the same labels again.
      */
-    public void iniObserveForever() {
+    public void initObservers() {
         LiveEventBus.get(TranslateCommParams.PICTURE_OCR_VALUE_CHANGE, String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
