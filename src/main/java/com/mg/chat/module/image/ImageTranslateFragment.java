@@ -402,7 +402,7 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
                 // 取得聚焦結果
                 future.addListener(() -> {
                     try {
-                        FocusMeteringResult result = (FocusMeteringResult)future.get();
+                        FocusMeteringResult result = future.get();
                         if(result.isFocusSuccessful()){
                             binding.focusView.focusSuccess();
                         } else {
