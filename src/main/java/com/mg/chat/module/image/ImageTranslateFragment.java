@@ -355,7 +355,7 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
         CameraGestureListener cameraGestureListener = new CameraGestureListener(requireContext());
         cameraGestureListener.setCallback(new CameraGestureListener.GestureCallback() {
             @Override
-            public void onScale2(float scaleFactor) {
+            public void onScale(float scaleFactor) {
                 if(camera == null){
                     return;
                 }
@@ -365,12 +365,12 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
             }
 
             @Override
-            public void onLongPress2(float x, float y) {
+            public void onLongPress(float x, float y) {
 
             }
 
             @Override
-            public void onDoubleTap2(float x, float y) {
+            public void onDoubleTap(float x, float y) {
                 if(camera == null){
                     return;
                 }

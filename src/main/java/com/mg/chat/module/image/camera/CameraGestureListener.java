@@ -44,7 +44,7 @@ public class CameraGestureListener implements View.OnTouchListener {
         @Override
         public boolean onDoubleTap(MotionEvent e) {
             if(callback!=null){
-                callback.onDoubleTap2(e.getX(), e.getY());
+                callback.onDoubleTap(e.getX(), e.getY());
             }
             return true;
         }
@@ -58,7 +58,7 @@ public class CameraGestureListener implements View.OnTouchListener {
         @Override
         public void onLongPress(MotionEvent e) {
             if(callback!=null){
-                callback.onLongPress2(e.getX(), e.getY());
+                callback.onLongPress(e.getX(), e.getY());
             }
         }
 
@@ -78,7 +78,7 @@ public class CameraGestureListener implements View.OnTouchListener {
             // means the span grew 5% since the last callback.
             float scaleFactor = detector.getScaleFactor();
             if(callback!=null){
-                callback.onScale2(scaleFactor);
+                callback.onScale(scaleFactor);
             }
             return true;
         }
@@ -87,10 +87,10 @@ public class CameraGestureListener implements View.OnTouchListener {
     public interface GestureCallback {
         void onSingleTap(float x, float y);
 
-        void onDoubleTap2(float x, float y);
+        void onDoubleTap(float x, float y);
 
-        void onLongPress2(float x, float y);
+        void onLongPress(float x, float y);
 
-        void onScale2(float scaleFactor);
+        void onScale(float scaleFactor);
     }
 }
