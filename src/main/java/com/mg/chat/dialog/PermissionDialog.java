@@ -84,8 +84,8 @@ public class PermissionDialog extends AlertDialog {
 
        if (!AppHelper.canDrawOverlays(mActivity)){
 
-            Intent intent1 = new Intent(mActivity, FloatPermissionActivity.class);
-            mActivity.startActivity(intent1);
+            Intent intent = new Intent(mActivity, FloatPermissionActivity.class);
+            mActivity.startActivity(intent);
 
             return;
         }
