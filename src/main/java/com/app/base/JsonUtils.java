@@ -66,8 +66,7 @@ public abstract class JsonUtils {
 
 	public static <T> T parseObject(String json, Class<T> clz) {
 
-		T obj = new Gson().fromJson(json, clz);
-		return obj;
+		return new Gson().fromJson(json, clz);
 	}
 
 	public static <T> T fromJson(String json, Type type) {
@@ -91,8 +90,7 @@ public abstract class JsonUtils {
                 .enableComplexMapKeySerialization()
                 .create();
 
-        String mapJson = gson.toJson(stringStringHashMap);
-        return mapJson;
+        return gson.toJson(stringStringHashMap);
 
     }
 
