@@ -17,7 +17,7 @@ import com.mg.chat.databinding.HelpDiaglogViewBinding;
 public class HelpDialog extends SizedDialog {
 
     private HelpDiaglogViewBinding mBinding;
-    private Context mContext3;
+    private Context mContext;
 
     private HelpListener mHelpListener;
 
@@ -26,7 +26,7 @@ public class HelpDialog extends SizedDialog {
     public HelpDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
 
-        mContext3=context;
+        mContext=context;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class HelpDialog extends SizedDialog {
 
         // The layout is inflated with no parent and then set as content, so width comes from
         // applyCenterWindow below.
-        mBinding= DataBindingUtil.inflate(LayoutInflater.from(mContext3),R.layout.help_diaglog_view, null, false);
+        mBinding= DataBindingUtil.inflate(LayoutInflater.from(mContext),R.layout.help_diaglog_view, null, false);
         setContentView(mBinding.getRoot());
         mBinding.okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class HelpDialog extends SizedDialog {
             }
         });
 
-        applyCenterWindow(mContext3);
+        applyCenterWindow(mContext);
     }
 
     public void setSecondaryListener(HelpListener listener){

@@ -20,7 +20,7 @@ public class TipDialog extends SizedDialog {
 
     TextView mCancelView;
 
-    private Context mContext2;
+    private Context mContext;
 
     private TipListener mListener;
 
@@ -29,7 +29,7 @@ public class TipDialog extends SizedDialog {
     public TipDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
 
-        mContext2=context;
+        mContext=context;
     }
 
     /**
@@ -87,7 +87,7 @@ public class TipDialog extends SizedDialog {
         mConfirmView.setOnClickListener(this::onConfirmClicked);
 
         // Sizing runs after setContentView, so it applies to the inflated layout.
-        applyCenterWindow(mContext2);
+        applyCenterWindow(mContext);
     }
 
     /**

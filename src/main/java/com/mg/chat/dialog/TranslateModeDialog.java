@@ -32,14 +32,14 @@ import java.util.List;
  */
 public class TranslateModeDialog extends SizedDialog {
 
-    private final Context mContext4;
+    private final Context mContext;
     private ModeItemAdapter mAdapter;
     private TranslateModeViewBinding mBinding;
 
     public TranslateModeDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
 
-        mContext4=context;
+        mContext=context;
     }
     /**
      * Row clicks and check-view clicks both go through onModeSelected, so either one selects.
@@ -57,11 +57,11 @@ public class TranslateModeDialog extends SizedDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mBinding= (TranslateModeViewBinding) DataBindingUtil.inflate((LayoutInflater) mContext4.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translate_mode_view, null, true);
+        mBinding= (TranslateModeViewBinding) DataBindingUtil.inflate((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translate_mode_view, null, true);
         setContentView(mBinding.getRoot());
 
         initList();
-        applyCenterWindow(mContext4);
+        applyCenterWindow(mContext);
     }
 
     /**
@@ -72,26 +72,26 @@ public class TranslateModeDialog extends SizedDialog {
         List<ModeItem> modeItems=new ArrayList<>();
 
         ModeItem item1=new ModeItem();
-        item1.setTitle(mContext4.getString(R.string.tranlsate_mode_read_str));
+        item1.setTitle(mContext.getString(R.string.tranlsate_mode_read_str));
         item1.setFlag(DefaultValues.MODE_READ);
-        item1.setContent(mContext4.getString(R.string.tranlsate_mode_read_content_str));
+        item1.setContent(mContext.getString(R.string.tranlsate_mode_read_content_str));
         modeItems.add(item1);
 
         ModeItem item2=new ModeItem();
-        item2.setTitle(mContext4.getString(R.string.tranlsate_mode_game_str));
+        item2.setTitle(mContext.getString(R.string.tranlsate_mode_game_str));
         item2.setFlag(DefaultValues.MODE_GAME);
-        item2.setContent(mContext4.getString(R.string.tranlsate_mode_game_content_str));
+        item2.setContent(mContext.getString(R.string.tranlsate_mode_game_content_str));
         modeItems.add(item2);
 
-        mAdapter=new ModeItemAdapter(mContext4,modeItems);
-        LinearLayoutManager layoutManager=new LinearLayoutManager(mContext4);
+        mAdapter=new ModeItemAdapter(mContext,modeItems);
+        LinearLayoutManager layoutManager=new LinearLayoutManager(mContext);
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.recyclerView.setAdapter(mAdapter);
 
         // The stored mode is marked as checked, with MODE_READ used when nothing is stored.
-        mAdapter.setCheckedPosition(KvStore.getInstance(mContext4).getInt(PrefKeys.TRANSLATE_MODE_KEY, DefaultValues.MODE_READ));
+        mAdapter.setCheckedPosition(KvStore.getInstance(mContext).getInt(PrefKeys.TRANSLATE_MODE_KEY, DefaultValues.MODE_READ));
 
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(mContext4, DividerItemDecoration.VERTICAL));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
 
         // check_flag_view is registered for child clicks, so a tap on the check mark reaches the
         // child listener as well as the row.
@@ -117,14 +117,14 @@ public class TranslateModeDialog extends SizedDialog {
         }
 
         int selectedFlag=selectedItem.getFlag();
-        if (selectedFlag!=KvStore.getInstance(mContext4).getInt(PrefKeys.TRANSLATE_MODE_KEY, DefaultValues.MODE_READ)){
+        if (selectedFlag!=KvStore.getInstance(mContext).getInt(PrefKeys.TRANSLATE_MODE_KEY, DefaultValues.MODE_READ)){
 
             mAdapter.setCheckedPosition(selectedFlag);
             mAdapter.notifyDataSetChanged();
 
             // The value is stored before the event is posted, so observers that read KvStore when
             // the event arrives see the new mode.
-            KvStore.getInstance(mContext4).putInt(PrefKeys.TRANSLATE_MODE_KEY,selectedFlag);
+            KvStore.getInstance(mContext).putInt(PrefKeys.TRANSLATE_MODE_KEY,selectedFlag);
 
             LiveEventBus.get(AppConstants.MODE_VALUE_CHANGE_EVENT,Integer.class).post(selectedFlag);
 

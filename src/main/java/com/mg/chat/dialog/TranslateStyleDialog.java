@@ -31,14 +31,14 @@ import java.util.List;
  */
 public class TranslateStyleDialog extends SizedDialog {
 
-    private final Context mContext5;
+    private final Context mContext;
     private TranslateModeViewBinding mBinding;
     private AltModeItemAdapter mAdapter;
 
     public TranslateStyleDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
 
-        mContext5=context;
+        mContext=context;
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -55,14 +55,14 @@ public class TranslateStyleDialog extends SizedDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mBinding= (TranslateModeViewBinding) DataBindingUtil.inflate((LayoutInflater) mContext5.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translate_mode_view, null, true);
+        mBinding= (TranslateModeViewBinding) DataBindingUtil.inflate((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translate_mode_view, null, true);
         setContentView(mBinding.getRoot());
 
         // This reuses the mode dialog's layout and only replaces the header text.
         mBinding.tipTextView.setText(R.string.translate_style_str);
 
         initList();
-        applyCenterWindow(mContext5);
+        applyCenterWindow(mContext);
     }
 
     public void initList(){
@@ -72,59 +72,59 @@ public class TranslateStyleDialog extends SizedDialog {
         ModeItem item1=new ModeItem();
 
         // The mode is read once, when the list is built.
-        int translateMode=KvStore.getInstance(mContext5).getInt(PrefKeys.TRANSLATE_MODE_KEY, DefaultValues.MODE_READ);
-        KvStore.getInstance(mContext5).getInt(PrefKeys.READ_STYLE_KEY, DefaultValues.STYLE_SIMPLE);
+        int translateMode=KvStore.getInstance(mContext).getInt(PrefKeys.TRANSLATE_MODE_KEY, DefaultValues.MODE_READ);
+        KvStore.getInstance(mContext).getInt(PrefKeys.READ_STYLE_KEY, DefaultValues.STYLE_SIMPLE);
         int currentState;
 
         // Read mode offers simple, ordinary and speed, stored under READ_STYLE_KEY with
         // STYLE_SIMPLE as default. Any other mode offers screen and dialog display, using the
         // literal flags 0 and 1 below, stored under GAME_STYLE_KEY with 0 as default.
         if (translateMode==DefaultValues.MODE_READ){
-            item1.setTitle(mContext5.getString(R.string.style_simple_str));
+            item1.setTitle(mContext.getString(R.string.style_simple_str));
             item1.setFlag(DefaultValues.STYLE_SIMPLE);
-            item1.setContent(mContext5.getString(R.string.style_simple_content_str));
+            item1.setContent(mContext.getString(R.string.style_simple_content_str));
             modeItems.add(item1);
 
             ModeItem item2=new ModeItem();
-            item2.setTitle(mContext5.getString(R.string.style_ordinary_str));
+            item2.setTitle(mContext.getString(R.string.style_ordinary_str));
             item2.setFlag(DefaultValues.STYLE_ORDINARY);
-            item2.setContent(mContext5.getString(R.string.style_ordinary_content_str));
+            item2.setContent(mContext.getString(R.string.style_ordinary_content_str));
             modeItems.add(item2);
 
             ModeItem item3=new ModeItem();
-            item3.setTitle(mContext5.getString(R.string.style_speed_str));
+            item3.setTitle(mContext.getString(R.string.style_speed_str));
             item3.setFlag(DefaultValues.STYLE_SPEED);
-            item3.setContent(mContext5.getString(R.string.style_speed_content_str));
+            item3.setContent(mContext.getString(R.string.style_speed_content_str));
             modeItems.add(item3);
-            currentState=KvStore.getInstance(mContext5).getInt(PrefKeys.READ_STYLE_KEY, DefaultValues.STYLE_SIMPLE);
+            currentState=KvStore.getInstance(mContext).getInt(PrefKeys.READ_STYLE_KEY, DefaultValues.STYLE_SIMPLE);
 
         }
 
         else {
 
-            item1.setTitle(mContext5.getString(R.string.style_screen_show_str));
+            item1.setTitle(mContext.getString(R.string.style_screen_show_str));
             item1.setFlag(0);
-            item1.setContent(mContext5.getString(R.string.style_screen_show_content_str));
+            item1.setContent(mContext.getString(R.string.style_screen_show_content_str));
             modeItems.add(item1);
 
             ModeItem item4=new ModeItem();
-            item4.setTitle(mContext5.getString(R.string.style_dialog_show_str));
+            item4.setTitle(mContext.getString(R.string.style_dialog_show_str));
             item4.setFlag(1);
-            item4.setContent(mContext5.getString(R.string.style_dialog_show_content_str));
+            item4.setContent(mContext.getString(R.string.style_dialog_show_content_str));
             modeItems.add(item4);
 
-            currentState=KvStore.getInstance(mContext5).getInt(PrefKeys.GAME_STYLE_KEY,0);
+            currentState=KvStore.getInstance(mContext).getInt(PrefKeys.GAME_STYLE_KEY,0);
         }
 
-        mAdapter=new AltModeItemAdapter(mContext5,modeItems);
-        LinearLayoutManager layoutManager=new LinearLayoutManager(mContext5);
+        mAdapter=new AltModeItemAdapter(mContext,modeItems);
+        LinearLayoutManager layoutManager=new LinearLayoutManager(mContext);
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.recyclerView.setAdapter(mAdapter);
 
         // The style stored for the current mode is marked as checked.
         mAdapter.setCheckedPosition(currentState);
 
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(mContext5, DividerItemDecoration.VERTICAL));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
 
         // check_flag_view is registered for child clicks, so a tap on the check mark reaches the
         // child listener as well as the row.
@@ -155,13 +155,13 @@ public class TranslateStyleDialog extends SizedDialog {
 
             // The mode is read again to choose the key. The flag is stored under the key for the
             // mode stored at click time, which may differ from the one the list was built for.
-            int translateMode=KvStore.getInstance(mContext5).getInt(PrefKeys.TRANSLATE_MODE_KEY, DefaultValues.MODE_READ);
+            int translateMode=KvStore.getInstance(mContext).getInt(PrefKeys.TRANSLATE_MODE_KEY, DefaultValues.MODE_READ);
 
             if (translateMode==DefaultValues.MODE_READ)
-                   KvStore.getInstance(mContext5).putInt(PrefKeys.READ_STYLE_KEY,selectedFlag);
+                   KvStore.getInstance(mContext).putInt(PrefKeys.READ_STYLE_KEY,selectedFlag);
 
             else {
-                 KvStore.getInstance(mContext5).putInt(PrefKeys.GAME_STYLE_KEY,selectedFlag);
+                 KvStore.getInstance(mContext).putInt(PrefKeys.GAME_STYLE_KEY,selectedFlag);
             }
 
             // The event carries only the flag, not the mode it was stored for.
