@@ -114,7 +114,7 @@ public class PermissionDialog extends AlertDialog {
 
         // The layout is inflated with a null parent and its root set as content. This binding must
         // exist before onStart calls refreshPermissionState.
-        mBinding= (MainPermissionBinding) DataBindingUtil.inflate((LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.main_permission_view, null, true);
+        mBinding= DataBindingUtil.inflate((LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.main_permission_view, null, true);
         setContentView(mBinding.getRoot());
 
         mBinding.floatView.setOnClickListener(this::onFloatClicked);
@@ -126,7 +126,7 @@ public class PermissionDialog extends AlertDialog {
         // The dialog is anchored at the bottom, full width, with height wrapping the content.
         window.setGravity(Gravity.BOTTOM);
 
-        WindowManager.LayoutParams layoutParams= (WindowManager.LayoutParams) window.getAttributes();
+        WindowManager.LayoutParams layoutParams= window.getAttributes();
         layoutParams.width= ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height=ViewGroup.LayoutParams.WRAP_CONTENT;
 

@@ -55,7 +55,7 @@ public class TranslateStyleDialog extends SizedDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mBinding= (TranslateModeViewBinding) DataBindingUtil.inflate((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translate_mode_view, null, true);
+        mBinding= DataBindingUtil.inflate((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.translate_mode_view, null, true);
         setContentView(mBinding.getRoot());
 
         // This reuses the mode dialog's layout and only replaces the header text.
