@@ -210,7 +210,7 @@ public class LanguageSelectFragment extends BaseFragment<SelectLanguageFragmentB
                 int index = sourceList.indexOf(languageItem);
                 if (index != -1) {
                     try {
-                        LanguageItem clone = (LanguageItem) sourceList.get(index).clone();
+                        LanguageItem clone = sourceList.get(index).clone();
                         recentItems.add(clone);
                     } catch (Exception ex) {
                         ex.printStackTrace();
