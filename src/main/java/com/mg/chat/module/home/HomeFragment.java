@@ -408,8 +408,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             // -1 means the current target language cannot be used as the recognition source.
             if (index == -1) {
                 int ocrType = KvStore.getInstance(requireContext().getApplicationContext()).getInt("ocr_type", 2);
-                OcrTypeVO ocrType1 = TranslationManager.getInstance(requireContext().getApplicationContext()).getOcrTypeOrFirst(ocrType);
-                if (ocrType1 != null && newSource != null) {
+                OcrTypeVO ocrTypeVO = TranslationManager.getInstance(requireContext().getApplicationContext()).getOcrTypeOrFirst(ocrType);
+                if (ocrTypeVO != null && newSource != null) {
                     showToast(requireContext().getString(R.string.ocr_no_support_tips_str) + " " + requireContext().getString(newSource.getNameResId()));
                 }
 
@@ -420,9 +420,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
             LanguageItem newTranslate = TranslationManager.getInstance(requireContext().getApplicationContext()).findOcrLanguage(sourceLanguage);
 
-            int index1 = TranslationManager.getInstance(requireContext().getApplicationContext()).getTranslateLanguageIndex(sourceLanguage, false);
+            int sourceIndex = TranslationManager.getInstance(requireContext().getApplicationContext()).getTranslateLanguageIndex(sourceLanguage, false);
             // -1 means the current source language cannot be used as a translation target.
-            if (index1 == -1) {
+            if (sourceIndex == -1) {
                 TranslateTypeVO fastTranslate = TranslationManager.getInstance(requireContext().getApplicationContext()).getTranslateTypeByFlag(32);
                 if (fastTranslate != null) {
                     showToast(requireContext().getString(R.string.translate_no_support_tips_str) + " " + requireContext().getString(newTranslate.getNameResId()));
