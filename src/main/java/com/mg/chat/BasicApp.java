@@ -112,9 +112,9 @@ public class BasicApp extends BaseApplication {
                 path.mkdirs();
             }
 
-            File path1 = new File(path, "tessdata");
-            if (!path1.exists()) {
-                path1.mkdirs();
+            File tessdataDir = new File(path, "tessdata");
+            if (!tessdataDir.exists()) {
+                tessdataDir.mkdirs();
             }
         }
     }
