@@ -436,15 +436,12 @@ public class AppHelper {
                 return numberFormat.format((double) size) + "B";
             } else if (size < 1048576L) {
 
-                double d = (double) size / 1024.0D;
-                return numberFormat.format(d) + "KB";
+                return numberFormat.format((double) size / 1024.0D) + "KB";
             } else if (size < 1073741824L) {
 
-                double d2 = (double) size / 1048576.0D;
-                return numberFormat.format(d2) + "MB";
+                return numberFormat.format((double) size / 1048576.0D) + "MB";
             } else {
-                double d4 = (double) size / 1.073741824E9D;
-                return numberFormat.format(d4) + "GB";
+                return numberFormat.format((double) size / 1.073741824E9D) + "GB";
             }
         }
     }
