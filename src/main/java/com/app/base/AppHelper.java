@@ -248,19 +248,19 @@ public class AppHelper {
     @SuppressLint("DefaultLocale")
     public static String formatFileSize(int bytes) {
 
-        double s;
+        double mb;
         int k = 1024;
         double kb = bytes / (double) k;
 
-        int l = k * k;
-        s = kb / (k + 0.0);
+        int m = k * k;
+        mb = kb / (k + 0.0);
 
         if (bytes < k)
             return bytes + " Bytes";
-        else if (bytes < l)
+        else if (bytes < m)
             return String.format("%.2f", kb) + " KB";
-        else if (bytes < k * l)
-            return String.format("%.2f", s) + " MB";
+        else if (bytes < k * m)
+            return String.format("%.2f", mb) + " MB";
         else
             return "";
 
