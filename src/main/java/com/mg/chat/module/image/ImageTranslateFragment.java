@@ -593,7 +593,7 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation p1){
+            public void onAnimationRepeat(Animation animation){
             }
 
         });
@@ -618,7 +618,7 @@ public void showOfflineModelDownload(String msg,String fromCode,String toCode) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation p1){
+            public void onAnimationRepeat(Animation animation){
             }
 
         });
