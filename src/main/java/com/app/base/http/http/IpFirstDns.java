@@ -29,10 +29,10 @@ public class IpFirstDns implements Dns {
      * Resolves the host and returns its addresses with the IPv4 ones first.
      */
     @Override
-    public List<InetAddress> lookup(String s) throws UnknownHostException {
+    public List<InetAddress> lookup(String hostname) throws UnknownHostException {
         List<InetAddress> addresses = new ArrayList<>();
         try {
-            InetAddress[] allAddresses = InetAddress.getAllByName(s);
+            InetAddress[] allAddresses = InetAddress.getAllByName(hostname);
 
             for (InetAddress address : allAddresses) {
                 if (address instanceof Inet4Address) {
