@@ -15,6 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.app.base.DefaultValues;
 import com.app.base.KvStore;
 import com.app.base.PrefKeys;
+import com.mg.base.BaseCommParams;
 import com.mg.chat.R;
 import com.mg.chat.adapter.AltModeItemAdapter;
 import com.mg.chat.databinding.TranslateModeViewBinding;
@@ -78,7 +79,8 @@ public class TranslateStyleDialog extends SizedDialog {
 
         // Read mode offers simple, ordinary and speed, stored under READ_STYLE_KEY with
         // STYLE_SIMPLE as default. Any other mode offers screen and dialog display, using the
-        // literal flags 0 and 1 below, stored under GAME_STYLE_KEY with 0 as default.
+        // flags RESULT_SHOW_SCREEN and RESULT_SHOW_DIALOG, stored under GAME_STYLE_KEY with
+        // RESULT_SHOW_SCREEN as default.
         if (translateMode==DefaultValues.MODE_READ){
             item1.setTitle(mContext.getString(R.string.style_simple_str));
             item1.setFlag(DefaultValues.STYLE_SIMPLE);
@@ -103,17 +105,17 @@ public class TranslateStyleDialog extends SizedDialog {
         else {
 
             item1.setTitle(mContext.getString(R.string.style_screen_show_str));
-            item1.setFlag(0);
+            item1.setFlag(BaseCommParams.RESULT_SHOW_SCREEN);
             item1.setContent(mContext.getString(R.string.style_screen_show_content_str));
             modeItems.add(item1);
 
             ModeItem item4=new ModeItem();
             item4.setTitle(mContext.getString(R.string.style_dialog_show_str));
-            item4.setFlag(1);
+            item4.setFlag(BaseCommParams.RESULT_SHOW_DIALOG);
             item4.setContent(mContext.getString(R.string.style_dialog_show_content_str));
             modeItems.add(item4);
 
-            currentState=KvStore.getInstance(mContext).getInt(PrefKeys.GAME_STYLE_KEY,0);
+            currentState=KvStore.getInstance(mContext).getInt(PrefKeys.GAME_STYLE_KEY,BaseCommParams.RESULT_SHOW_SCREEN);
         }
 
         mAdapter=new AltModeItemAdapter(mContext,modeItems);

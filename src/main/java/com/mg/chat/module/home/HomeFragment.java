@@ -18,6 +18,7 @@ import com.app.base.DefaultValues;
 import com.app.base.KvStore;
 import com.app.base.NetworkStateMonitor;
 import com.app.base.PrefKeys;
+import com.mg.base.BaseCommParams;
 import com.mg.chat.R;
 import com.mg.chat.base.BaseFragment;
 import com.mg.chat.databinding.FragmentHomeBinding;
@@ -204,8 +205,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 binding.translateStyleTextView.setText(requireContext().getString(R.string.style_speed_str));
             }
         } else {
-            int value = KvStore.getInstance(requireContext().getApplicationContext()).getInt(PrefKeys.STYLE_SHOW_KEY, 0);
-            if (value == 0) {
+            int value = KvStore.getInstance(requireContext().getApplicationContext()).getInt(PrefKeys.STYLE_SHOW_KEY, BaseCommParams.RESULT_SHOW_SCREEN);
+            if (value == BaseCommParams.RESULT_SHOW_SCREEN) {
                 binding.translateStyleTextView.setText(requireContext().getString(R.string.style_screen_show_str));
             } else {
                 binding.translateStyleTextView.setText(requireContext().getString(R.string.style_dialog_show_str));
