@@ -232,8 +232,7 @@ public class AppHelper {
     private static String getSimOperator(Context context) {
         TelephonyManager telManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         try {
-            String macc = telManager.getSimOperator();
-            return macc;
+            return telManager.getSimOperator();
         } catch (Exception e) {
         }
 
@@ -850,8 +849,7 @@ public class AppHelper {
 
     public static String formatDateTime(long systemTime) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String currentTime = simpleDateFormat.format(new Date(systemTime));
-        return currentTime;
+        return simpleDateFormat.format(new Date(systemTime));
     }
 
     public static void setKeyModeNewAuto(Context ctx, boolean checked) {
