@@ -250,8 +250,7 @@ public class ApiKeyStore {
         List<String> list = json != null
                 ? (List<String>) JsonUtils.fromJson(json, type)
                 : null;
-        List<String> result = list != null ? list : new ArrayList<>();
-        return result;
+        return list != null ? list : new ArrayList<>();
     }
 
     /**
