@@ -248,7 +248,7 @@ public class ApiKeyStore {
         Type type = new TypeToken<List<String>>() {
         }.getType();
         List<String> list = json != null
-                ? (List<String>) JsonUtils.fromJson(json, type)
+                ? JsonUtils.fromJson(json, type)
                 : null;
         return list != null ? list : new ArrayList<>();
     }
@@ -403,7 +403,7 @@ public class ApiKeyStore {
         Type type = new TypeToken<List<String>>() {
         }.getType();
         List<String> result = json != null
-                ? (List<String>) JsonUtils.fromJson(json, type)
+                ? JsonUtils.fromJson(json, type)
                 : null;
         List<String> his = result != null ? result : new ArrayList<>();
 
