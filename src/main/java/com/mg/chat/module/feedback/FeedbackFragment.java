@@ -121,12 +121,12 @@ public class FeedbackFragment extends BaseFragment<FeedbackBinding> {
         }
         mViewModel.createFeedback(requireContext(), editable, binding.etContact.getText().toString(), images, type).observe(FeedbackFragment.this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Boolean success) {
                 // The dialog is dismissed on both outcomes; only success closes the host activity.
                 if (mProgressDialog != null) {
                     mProgressDialog.dismiss();
                 }
-                if (aBoolean) {
+                if (success) {
                     showToast(getString(R.string.feedback_upload_sucessfull));
                     if(getActivity() != null){
                         getActivity().finish();
