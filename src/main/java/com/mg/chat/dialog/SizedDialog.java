@@ -51,13 +51,13 @@ public class SizedDialog extends AlertDialog {
 
         Logger.log("==========context.getResources().getConfiguration().orientation:"+context.getResources().getConfiguration().orientation);
 
-        // Portrait uses the DIM_ALPHA fraction of the screen width and landscape the
-        // DIM_HALF_ALPHA fraction.
+        // Portrait uses the WIDE_WIDTH_RATIO fraction of the screen width and landscape the
+        // HALF_WIDTH_RATIO fraction.
         if (context.getResources().getConfiguration().orientation== Configuration.ORIENTATION_PORTRAIT)
-            wideWidth = (int) (ScreenUtils.getScreenWidth(context) * UiConstants.DIM_ALPHA);
+            wideWidth = (int) (ScreenUtils.getScreenWidth(context) * UiConstants.WIDE_WIDTH_RATIO);
         else {
 
-           wideWidth=(int) (ScreenUtils.getScreenWidth(context)*UiConstants.DIM_HALF_ALPHA);
+           wideWidth=(int) (ScreenUtils.getScreenWidth(context)*UiConstants.HALF_WIDTH_RATIO);
         }
 
         Logger.log("==========orientation:"+context.getResources().getConfiguration().orientation+"\t"
@@ -84,9 +84,9 @@ public class SizedDialog extends AlertDialog {
             return;
         }
 
-        // Portrait spans the full screen width. Landscape uses the same DIM_HALF_ALPHA fraction as
+        // Portrait spans the full screen width. Landscape uses the same HALF_WIDTH_RATIO fraction as
         // the centered variant.
-        int wideWidth= context.getResources().getConfiguration().orientation==Configuration.ORIENTATION_PORTRAIT? ScreenUtils.getScreenWidth(context):(int) (ScreenUtils.getScreenWidth(context)*UiConstants.DIM_HALF_ALPHA);
+        int wideWidth= context.getResources().getConfiguration().orientation==Configuration.ORIENTATION_PORTRAIT? ScreenUtils.getScreenWidth(context):(int) (ScreenUtils.getScreenWidth(context)*UiConstants.HALF_WIDTH_RATIO);
 
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.width = wideWidth;

@@ -42,9 +42,9 @@ public class BaseWindowView extends LinearLayout {
     public void setFloatWidth(Context context,View view){
         int width;
         if(context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
-            width = (int)(ScreenUtils.getScreenWidth(context) * UiConstants.DIM_HALF_ALPHA);
+            width = (int)(ScreenUtils.getScreenWidth(context) * UiConstants.HALF_WIDTH_RATIO);
         }else{
-            width = (int)(ScreenUtils.getScreenWidth(context) * UiConstants.DIM_ALPHA);
+            width = (int)(ScreenUtils.getScreenWidth(context) * UiConstants.WIDE_WIDTH_RATIO);
         }
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = width;

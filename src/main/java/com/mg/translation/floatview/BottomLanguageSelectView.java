@@ -542,7 +542,7 @@ public class BottomLanguageSelectView extends BaseWindowView {
 
     /**
      * Portrait uses the full screen width. Landscape scales the width by
-     * UiConstants.DIM_HALF_ALPHA. The height is the screen height minus widthMargin, for example
+     * UiConstants.HALF_WIDTH_RATIO. The height is the screen height minus widthMargin, for example
      * 2000 - 600 = 1400 px. A zero margin uses 70% instead, so 2000 gives 1400.
      */
     public void setViewWidthAndHeight(Context context) {
@@ -551,7 +551,7 @@ public class BottomLanguageSelectView extends BaseWindowView {
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             windowWidth = ScreenUtils.getScreenWidth(context);
         } else {
-            windowWidth = (int) (ScreenUtils.getScreenWidth(context) * UiConstants.DIM_HALF_ALPHA);
+            windowWidth = (int) (ScreenUtils.getScreenWidth(context) * UiConstants.HALF_WIDTH_RATIO);
         }
         int windowHeight;
         if (widthMargin == 0) {

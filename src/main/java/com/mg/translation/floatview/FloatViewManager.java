@@ -469,11 +469,11 @@ public class FloatViewManager {
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             // This centres the card. With a 1080 px screen and a ratio of 0.9, width is 972 and x
             // is (1080 × 0.1) / 2 = 54.
-            params.x = (int) ((screenWidth * (1 - UiConstants.DIM_ALPHA)) / 2);
-            params.width = (int) (screenWidth * UiConstants.DIM_ALPHA);
+            params.x = (int) ((screenWidth * (1 - UiConstants.WIDE_WIDTH_RATIO)) / 2);
+            params.width = (int) (screenWidth * UiConstants.WIDE_WIDTH_RATIO);
         } else {
-            params.width = (int) (screenWidth * UiConstants.DIM_HALF_ALPHA);
-            params.x = (int) ((screenWidth * (1 - UiConstants.DIM_HALF_ALPHA)) / 2);
+            params.width = (int) (screenWidth * UiConstants.HALF_WIDTH_RATIO);
+            params.x = (int) ((screenWidth * (1 - UiConstants.HALF_WIDTH_RATIO)) / 2);
         }
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.type = LayoutParams.TYPE_APPLICATION_OVERLAY;
@@ -591,9 +591,9 @@ public class FloatViewManager {
         int sh = size.y;
         int width;
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            width = (int) (sw * UiConstants.DIM_ALPHA);
+            width = (int) (sw * UiConstants.WIDE_WIDTH_RATIO);
         } else {
-            width = (int) (sw * UiConstants.DIM_HALF_ALPHA);
+            width = (int) (sw * UiConstants.HALF_WIDTH_RATIO);
         }
         int height = context.getResources().getDimensionPixelSize(R.dimen.text_height);
         // The window starts centred. On a 1080 × 2400 display, width 972 and height 600 give x 54

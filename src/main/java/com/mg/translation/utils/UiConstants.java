@@ -11,8 +11,8 @@ public class UiConstants {
     /**
      * These two are mutable statics, so one write changes them for every later reader.
      */
-    public static float DIM_ALPHA = 0.9f;
-    public static float DIM_HALF_ALPHA = 0.5f;
+    public static float WIDE_WIDTH_RATIO = 0.9f;
+    public static float HALF_WIDTH_RATIO = 0.5f;
 
     //ui state
     public interface UiState {
