@@ -34,14 +34,14 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     private OnLanguageClickListener listener;
     private String selectedCode;
     private boolean highlighted;
-    private boolean showEnglishTitle;
+    private boolean isEnglish;
 
 
-    public LanguageAdapter(Context context, List<LanguageItem> items,boolean highlighted,boolean showEnglishTitle) {
+    public LanguageAdapter(Context context, List<LanguageItem> items,boolean highlighted,boolean isEnglish) {
         this.items = items;
         this.context = context;
         this.highlighted=highlighted;
-        this.showEnglishTitle=showEnglishTitle;
+        this.isEnglish=isEnglish;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         }
 
         String text = context.getString(item.getNameResId());
-        if (!showEnglishTitle){
+        if (!isEnglish){
             holder.englishTitleView.setText(item.getKey());
         }
         if (TranslateUtils.isAutoLanguageOption(item)) {
