@@ -356,53 +356,53 @@ public class FullTranslationView extends LinearLayout {
                 int top = newRect.top;
                 int right = newRect.right;
                 int bottom = newRect.bottom;
-                Rect r1 = null;
+                Rect upRect = null;
                 if (top < bottom2) {
                     int distance = Math.abs(bottom2 - oldRect.top);
-                    r1 = new Rect(newRect.left, (int) (oldRect.top - distance * 0.75f), newRect.right, newRect.bottom);
-                    if (!r1.intersects(left2, top2, right2, bottom2)) {
-                        newRect = r1;
+                    upRect = new Rect(newRect.left, (int) (oldRect.top - distance * 0.75f), newRect.right, newRect.bottom);
+                    if (!upRect.intersects(left2, top2, right2, bottom2)) {
+                        newRect = upRect;
                         continue;
                     }
                 }
-                Rect r2 = null;
+                Rect rightRect = null;
                 if (right > left2) {
                     int distance = Math.abs(left2 - oldRect.right);
-                    r2 = new Rect(newRect.left, newRect.top, (int) (oldRect.left + oldRect.width() + distance * 0.75), newRect.bottom);
-                    if (!r2.intersects(left2, top2, right2, bottom2)) {
-                        newRect = r2;
+                    rightRect = new Rect(newRect.left, newRect.top, (int) (oldRect.left + oldRect.width() + distance * 0.75), newRect.bottom);
+                    if (!rightRect.intersects(left2, top2, right2, bottom2)) {
+                        newRect = rightRect;
                         continue;
                     }
                 }
-                Rect r3 = null;
+                Rect downRect = null;
                 if (bottom > top2) {
                     int distance = Math.abs(top2 - oldRect.bottom);
-                    r3 = new Rect(newRect.left, newRect.top, newRect.right, (int) (oldRect.bottom + distance * 0.75));
-                    if (!r3.intersects(left2, top2, right2, bottom2)) {
-                        newRect = r3;
+                    downRect = new Rect(newRect.left, newRect.top, newRect.right, (int) (oldRect.bottom + distance * 0.75));
+                    if (!downRect.intersects(left2, top2, right2, bottom2)) {
+                        newRect = downRect;
                         continue;
                     }
                 }
-                if (r1 != null) {
-                    if (r2 != null) {
-                        Rect r4 = new Rect(newRect.left, r1.top, r2.right, newRect.bottom);
-                        if (!r4.intersects(left2, top2, right2, bottom2)) {
-                            newRect = r4;
+                if (upRect != null) {
+                    if (rightRect != null) {
+                        Rect upRightRect = new Rect(newRect.left, upRect.top, rightRect.right, newRect.bottom);
+                        if (!upRightRect.intersects(left2, top2, right2, bottom2)) {
+                            newRect = upRightRect;
                             continue;
                         }
                     }
-                    if (r3 != null) {
-                        Rect r5 = new Rect(newRect.left, r1.top, newRect.right, r3.bottom);
-                        if (!r5.intersects(left2, top2, right2, bottom2)) {
-                            newRect = r5;
+                    if (downRect != null) {
+                        Rect upDownRect = new Rect(newRect.left, upRect.top, newRect.right, downRect.bottom);
+                        if (!upDownRect.intersects(left2, top2, right2, bottom2)) {
+                            newRect = upDownRect;
                             continue;
                         }
                     }
                 }
-                if (r2 != null && r3 != null) {
-                    Rect r6 = new Rect(newRect.left, newRect.top, r2.right, r3.bottom);
-                    if (!r6.intersects(left2, top2, right2, bottom2)) {
-                        newRect = r6;
+                if (rightRect != null && downRect != null) {
+                    Rect rightDownRect = new Rect(newRect.left, newRect.top, rightRect.right, downRect.bottom);
+                    if (!rightDownRect.intersects(left2, top2, right2, bottom2)) {
+                        newRect = rightDownRect;
                         continue;
                     }
                 }
