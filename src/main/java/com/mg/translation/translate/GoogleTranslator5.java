@@ -24,14 +24,13 @@ import java.util.List;
  */
 public class GoogleTranslator5 extends TranslatorBase {
     /**
-     * Despite its name this field holds the Context. It is used for string resources and is passed
-     * to TranslateClient and translateOffline.
+     * Used for string resources and passed to TranslateClient and translateOffline.
      */
-    private final Context languages;
-    private List<LanguageItem> languages2;
+    private final Context context;
+    private List<LanguageItem> languages;
 
     public GoogleTranslator5(Context context) {
-        this.languages = context;
+        this.context = context;
     }
     /**
      * Builds the supported target list. The third argument is what buildRequest sends as the
@@ -40,114 +39,114 @@ public class GoogleTranslator5 extends TranslatorBase {
      * resolves when sorting.
      */
     private void initLanguages(){
-        languages2 = new ArrayList<>();
-        languages2.add(new LanguageItem("Afrikaans", R.string.language_Afrikaans, "af"));
-        languages2.add(new LanguageItem("Albanian", R.string.language_Albanian, "sq"));
-        languages2.add(new LanguageItem("Amharic", R.string.language_Amharic, "am"));
-        languages2.add(new LanguageItem("Arabic", R.string.language_Arabic, "ar"));
-        languages2.add(new LanguageItem("Armenian", R.string.language_Armenian, "hy"));
-        languages2.add(new LanguageItem("Azerbaijani", R.string.language_Azerbaijani, "az"));
-        languages2.add(new LanguageItem("Basque ", R.string.language_Basque, "eu"));
-        languages2.add(new LanguageItem("Belarusian", R.string.language_Belarusian, "be"));
-        languages2.add(new LanguageItem("Bengali", R.string.language_Bengali, "bn"));
-        languages2.add(new LanguageItem("Bosnian", R.string.language_Bosnian, "bs"));
-        languages2.add(new LanguageItem("Bulgaria", R.string.language_Bulgarian, "bg"));
-        languages2.add(new LanguageItem("Catalan", R.string.language_Catalan, "ca"));
-        languages2.add(new LanguageItem("Cebuano", R.string.language_Cebuano, "ceb"));
-        languages2.add(new LanguageItem("Chinese", R.string.language_Chinese, "zh-CN"));
-        languages2.add(new LanguageItem("Traditional_Chinese", R.string.language_Traditional_Chinese, "zh-TW"));
-        languages2.add(new LanguageItem("Corsican", R.string.language_Corsican, "co"));
-        languages2.add(new LanguageItem("Croatian", R.string.language_Croatian, "hr"));
-        languages2.add(new LanguageItem("Czech", R.string.language_Czech, "cs"));
-        languages2.add(new LanguageItem("Danish", R.string.language_Danish, "da"));
-        languages2.add(new LanguageItem("Dutch", R.string.language_Dutch, "nl"));
-        languages2.add(new LanguageItem("English", R.string.language_English, "en"));
-        languages2.add(new LanguageItem("Esperanto ", R.string.language_Esperanto, "eo"));
-        languages2.add(new LanguageItem("Estonian", R.string.language_Estonian, "et"));
-        languages2.add(new LanguageItem("Finnish", R.string.language_Finnish, "fi"));
-        languages2.add(new LanguageItem("French", R.string.language_French, "fr"));
-        languages2.add(new LanguageItem("Frisian", R.string.language_Frisian, "fy"));
-        languages2.add(new LanguageItem("Galician", R.string.language_Galician, "gl"));
-        languages2.add(new LanguageItem("Georgian", R.string.language_Georgian, "ka"));
-        languages2.add(new LanguageItem("German", R.string.language_German, "de"));
-        languages2.add(new LanguageItem("Greek", R.string.language_Greek, "el"));
-        languages2.add(new LanguageItem("Gujarati", R.string.language_Gujarati, "gu"));
-        languages2.add(new LanguageItem("Haitian", R.string.language_Haitian, "ht"));
-        languages2.add(new LanguageItem("Hausa", R.string.language_Hausa, "ha"));
-        languages2.add(new LanguageItem("Hawaiian", R.string.language_Hawaiian, "haw"));
-        languages2.add(new LanguageItem("Hebrew", R.string.language_Hebrew, "iw"));
-        languages2.add(new LanguageItem("Hindi", R.string.language_Hindi, "hi"));
-        languages2.add(new LanguageItem("Hungarian", R.string.language_Hungarian, "hu"));
-        languages2.add(new LanguageItem("Icelandic", R.string.language_Icelandic, "is"));
-        languages2.add(new LanguageItem("Igbo", R.string.language_Igbo, "ig"));
-        languages2.add(new LanguageItem("Indonesian", R.string.language_Indonesian, "id"));
-        languages2.add(new LanguageItem("irish", R.string.language_Irish, "ga"));
-        languages2.add(new LanguageItem("Italian", R.string.language_Italian, "it"));
-        languages2.add(new LanguageItem("Japanese", R.string.language_Japanese, "ja"));
-        languages2.add(new LanguageItem("Javanese", R.string.language_Javanese, "jv"));
-        languages2.add(new LanguageItem("Kannada", R.string.language_Kannada, "kn"));
-        languages2.add(new LanguageItem("Kazakh", R.string.language_Kazakh, "kk"));
-        languages2.add(new LanguageItem("Khmer", R.string.language_Khmer, "km"));
-        languages2.add(new LanguageItem("Kinyarwanda", R.string.language_Kinyarwanda, "rw"));
-        languages2.add(new LanguageItem("Korean", R.string.language_Korean, "ko"));
-        languages2.add(new LanguageItem("Kurdish", R.string.language_Kurdish, "ku"));
-        languages2.add(new LanguageItem("Kyrgyz", R.string.language_Kyrgyz, "ky"));
-        languages2.add(new LanguageItem("Lao", R.string.language_Lao, "lo"));
-        languages2.add(new LanguageItem("Latin", R.string.language_Latin, "la"));
-        languages2.add(new LanguageItem("Latvian", R.string.language_Latvian, "lv"));
-        languages2.add(new LanguageItem("Lithuanian", R.string.language_Lithuanian, "lt"));
-        languages2.add(new LanguageItem("Luxembourgish", R.string.language_Luxembourgish, "lb"));
-        languages2.add(new LanguageItem("Macedonian", R.string.language_Macedonian, "mk"));
-        languages2.add(new LanguageItem("Malagasy", R.string.language_Malagasy, "mg"));
-        languages2.add(new LanguageItem("Malay", R.string.language_Malay, "ms"));
-        languages2.add(new LanguageItem("Malayalam", R.string.language_Malayalam, "ml"));
-        languages2.add(new LanguageItem("Maltese", R.string.language_Maltese, "mt"));
-        languages2.add(new LanguageItem("Maori", R.string.language_Maori, "mi"));
-        languages2.add(new LanguageItem("Marathi", R.string.language_Marathi, "mr"));
-        languages2.add(new LanguageItem("Mongolian ", R.string.language_Mongolian, "mn"));
-        languages2.add(new LanguageItem("Burmese", R.string.language_Burmese, "my"));
-        languages2.add(new LanguageItem("Nepali", R.string.language_Nepali, "ne"));
-        languages2.add(new LanguageItem("Norwegian", R.string.language_Norwegian, "no"));
-        languages2.add(new LanguageItem("Nyanja", R.string.language_Nyanja, "ny"));
-        languages2.add(new LanguageItem("Oriya", R.string.language_Oriya, "or"));
-        languages2.add(new LanguageItem("Pashto", R.string.language_Pashto, "ps"));
-        languages2.add(new LanguageItem("Persian", R.string.language_Persian, "fa"));
-        languages2.add(new LanguageItem("Polish", R.string.language_Polish, "pl"));
-        languages2.add(new LanguageItem("Portuguese", R.string.language_Portuguese, "pt"));
-        languages2.add(new LanguageItem("Punjabi", R.string.language_Punjabi, "pa"));
-        languages2.add(new LanguageItem("Romanian", R.string.language_Romanian, "ro"));
-        languages2.add(new LanguageItem("Russian", R.string.language_Russian, "ru"));
-        languages2.add(new LanguageItem("Samoan", R.string.language_Samoan, "sm"));
-        languages2.add(new LanguageItem("Scots", R.string.language_Scots, "gd"));
-        languages2.add(new LanguageItem("Serbian", R.string.language_Serbian, "sr"));
-        languages2.add(new LanguageItem("Shona", R.string.language_Shona, "sn"));
-        languages2.add(new LanguageItem("Sindhi", R.string.language_Sindhi, "sd"));
-        languages2.add(new LanguageItem("Sinhala", R.string.language_Sinhala, "si"));
-        languages2.add(new LanguageItem("Slovak", R.string.language_Slovak, "sk"));
-        languages2.add(new LanguageItem("Slovenian", R.string.language_Slovenian, "sl"));
-        languages2.add(new LanguageItem("Somali", R.string.language_Somali, "so"));
-        languages2.add(new LanguageItem("Spanish", R.string.language_Spanish, "es"));
-        languages2.add(new LanguageItem("Sundanese", R.string.language_Sundanese, "su"));
-        languages2.add(new LanguageItem("Swahili", R.string.language_Swahili, "sw"));
-        languages2.add(new LanguageItem("Swedish", R.string.language_Swedish, "sv"));
-        languages2.add(new LanguageItem("Filipino", R.string.language_Filipino, "tl"));
-        languages2.add(new LanguageItem("Tajik", R.string.language_Tajik, "tg"));
-        languages2.add(new LanguageItem("Tamil", R.string.language_Tamil, "ta"));
-        languages2.add(new LanguageItem("Tatar", R.string.language_Tatar, "tt"));
-        languages2.add(new LanguageItem("Telugu", R.string.language_Telugu, "te"));
-        languages2.add(new LanguageItem("Thai", R.string.language_Thai, "th"));
-        languages2.add(new LanguageItem("Turkish", R.string.language_Turkish, "tr"));
-        languages2.add(new LanguageItem("Turkmen", R.string.language_Turkmen, "tk"));
-        languages2.add(new LanguageItem("Ukrainian", R.string.language_Ukrainian, "uk"));
-        languages2.add(new LanguageItem("Urdu", R.string.language_Urdu, "ur"));
-        languages2.add(new LanguageItem("Uyghur", R.string.language_Uyghur, "ug"));
-        languages2.add(new LanguageItem("Uzbek ", R.string.language_Uzbek, "uz"));
-        languages2.add(new LanguageItem("Vietnamese", R.string.language_Vietnamese, "vi"));
-        languages2.add(new LanguageItem("Welsh", R.string.language_Welsh, "cy"));
-        languages2.add(new LanguageItem("Xhosa", R.string.language_Xhosa, "xh"));
-        languages2.add(new LanguageItem("Yiddish", R.string.language_Yiddish, "yi"));
-        languages2.add(new LanguageItem("Yoruba", R.string.language_Yoruba, "yo"));
-        languages2.add(new LanguageItem("Zulu", R.string.language_Zulu, "zu"));
+        languages = new ArrayList<>();
+        languages.add(new LanguageItem("Afrikaans", R.string.language_Afrikaans, "af"));
+        languages.add(new LanguageItem("Albanian", R.string.language_Albanian, "sq"));
+        languages.add(new LanguageItem("Amharic", R.string.language_Amharic, "am"));
+        languages.add(new LanguageItem("Arabic", R.string.language_Arabic, "ar"));
+        languages.add(new LanguageItem("Armenian", R.string.language_Armenian, "hy"));
+        languages.add(new LanguageItem("Azerbaijani", R.string.language_Azerbaijani, "az"));
+        languages.add(new LanguageItem("Basque ", R.string.language_Basque, "eu"));
+        languages.add(new LanguageItem("Belarusian", R.string.language_Belarusian, "be"));
+        languages.add(new LanguageItem("Bengali", R.string.language_Bengali, "bn"));
+        languages.add(new LanguageItem("Bosnian", R.string.language_Bosnian, "bs"));
+        languages.add(new LanguageItem("Bulgaria", R.string.language_Bulgarian, "bg"));
+        languages.add(new LanguageItem("Catalan", R.string.language_Catalan, "ca"));
+        languages.add(new LanguageItem("Cebuano", R.string.language_Cebuano, "ceb"));
+        languages.add(new LanguageItem("Chinese", R.string.language_Chinese, "zh-CN"));
+        languages.add(new LanguageItem("Traditional_Chinese", R.string.language_Traditional_Chinese, "zh-TW"));
+        languages.add(new LanguageItem("Corsican", R.string.language_Corsican, "co"));
+        languages.add(new LanguageItem("Croatian", R.string.language_Croatian, "hr"));
+        languages.add(new LanguageItem("Czech", R.string.language_Czech, "cs"));
+        languages.add(new LanguageItem("Danish", R.string.language_Danish, "da"));
+        languages.add(new LanguageItem("Dutch", R.string.language_Dutch, "nl"));
+        languages.add(new LanguageItem("English", R.string.language_English, "en"));
+        languages.add(new LanguageItem("Esperanto ", R.string.language_Esperanto, "eo"));
+        languages.add(new LanguageItem("Estonian", R.string.language_Estonian, "et"));
+        languages.add(new LanguageItem("Finnish", R.string.language_Finnish, "fi"));
+        languages.add(new LanguageItem("French", R.string.language_French, "fr"));
+        languages.add(new LanguageItem("Frisian", R.string.language_Frisian, "fy"));
+        languages.add(new LanguageItem("Galician", R.string.language_Galician, "gl"));
+        languages.add(new LanguageItem("Georgian", R.string.language_Georgian, "ka"));
+        languages.add(new LanguageItem("German", R.string.language_German, "de"));
+        languages.add(new LanguageItem("Greek", R.string.language_Greek, "el"));
+        languages.add(new LanguageItem("Gujarati", R.string.language_Gujarati, "gu"));
+        languages.add(new LanguageItem("Haitian", R.string.language_Haitian, "ht"));
+        languages.add(new LanguageItem("Hausa", R.string.language_Hausa, "ha"));
+        languages.add(new LanguageItem("Hawaiian", R.string.language_Hawaiian, "haw"));
+        languages.add(new LanguageItem("Hebrew", R.string.language_Hebrew, "iw"));
+        languages.add(new LanguageItem("Hindi", R.string.language_Hindi, "hi"));
+        languages.add(new LanguageItem("Hungarian", R.string.language_Hungarian, "hu"));
+        languages.add(new LanguageItem("Icelandic", R.string.language_Icelandic, "is"));
+        languages.add(new LanguageItem("Igbo", R.string.language_Igbo, "ig"));
+        languages.add(new LanguageItem("Indonesian", R.string.language_Indonesian, "id"));
+        languages.add(new LanguageItem("irish", R.string.language_Irish, "ga"));
+        languages.add(new LanguageItem("Italian", R.string.language_Italian, "it"));
+        languages.add(new LanguageItem("Japanese", R.string.language_Japanese, "ja"));
+        languages.add(new LanguageItem("Javanese", R.string.language_Javanese, "jv"));
+        languages.add(new LanguageItem("Kannada", R.string.language_Kannada, "kn"));
+        languages.add(new LanguageItem("Kazakh", R.string.language_Kazakh, "kk"));
+        languages.add(new LanguageItem("Khmer", R.string.language_Khmer, "km"));
+        languages.add(new LanguageItem("Kinyarwanda", R.string.language_Kinyarwanda, "rw"));
+        languages.add(new LanguageItem("Korean", R.string.language_Korean, "ko"));
+        languages.add(new LanguageItem("Kurdish", R.string.language_Kurdish, "ku"));
+        languages.add(new LanguageItem("Kyrgyz", R.string.language_Kyrgyz, "ky"));
+        languages.add(new LanguageItem("Lao", R.string.language_Lao, "lo"));
+        languages.add(new LanguageItem("Latin", R.string.language_Latin, "la"));
+        languages.add(new LanguageItem("Latvian", R.string.language_Latvian, "lv"));
+        languages.add(new LanguageItem("Lithuanian", R.string.language_Lithuanian, "lt"));
+        languages.add(new LanguageItem("Luxembourgish", R.string.language_Luxembourgish, "lb"));
+        languages.add(new LanguageItem("Macedonian", R.string.language_Macedonian, "mk"));
+        languages.add(new LanguageItem("Malagasy", R.string.language_Malagasy, "mg"));
+        languages.add(new LanguageItem("Malay", R.string.language_Malay, "ms"));
+        languages.add(new LanguageItem("Malayalam", R.string.language_Malayalam, "ml"));
+        languages.add(new LanguageItem("Maltese", R.string.language_Maltese, "mt"));
+        languages.add(new LanguageItem("Maori", R.string.language_Maori, "mi"));
+        languages.add(new LanguageItem("Marathi", R.string.language_Marathi, "mr"));
+        languages.add(new LanguageItem("Mongolian ", R.string.language_Mongolian, "mn"));
+        languages.add(new LanguageItem("Burmese", R.string.language_Burmese, "my"));
+        languages.add(new LanguageItem("Nepali", R.string.language_Nepali, "ne"));
+        languages.add(new LanguageItem("Norwegian", R.string.language_Norwegian, "no"));
+        languages.add(new LanguageItem("Nyanja", R.string.language_Nyanja, "ny"));
+        languages.add(new LanguageItem("Oriya", R.string.language_Oriya, "or"));
+        languages.add(new LanguageItem("Pashto", R.string.language_Pashto, "ps"));
+        languages.add(new LanguageItem("Persian", R.string.language_Persian, "fa"));
+        languages.add(new LanguageItem("Polish", R.string.language_Polish, "pl"));
+        languages.add(new LanguageItem("Portuguese", R.string.language_Portuguese, "pt"));
+        languages.add(new LanguageItem("Punjabi", R.string.language_Punjabi, "pa"));
+        languages.add(new LanguageItem("Romanian", R.string.language_Romanian, "ro"));
+        languages.add(new LanguageItem("Russian", R.string.language_Russian, "ru"));
+        languages.add(new LanguageItem("Samoan", R.string.language_Samoan, "sm"));
+        languages.add(new LanguageItem("Scots", R.string.language_Scots, "gd"));
+        languages.add(new LanguageItem("Serbian", R.string.language_Serbian, "sr"));
+        languages.add(new LanguageItem("Shona", R.string.language_Shona, "sn"));
+        languages.add(new LanguageItem("Sindhi", R.string.language_Sindhi, "sd"));
+        languages.add(new LanguageItem("Sinhala", R.string.language_Sinhala, "si"));
+        languages.add(new LanguageItem("Slovak", R.string.language_Slovak, "sk"));
+        languages.add(new LanguageItem("Slovenian", R.string.language_Slovenian, "sl"));
+        languages.add(new LanguageItem("Somali", R.string.language_Somali, "so"));
+        languages.add(new LanguageItem("Spanish", R.string.language_Spanish, "es"));
+        languages.add(new LanguageItem("Sundanese", R.string.language_Sundanese, "su"));
+        languages.add(new LanguageItem("Swahili", R.string.language_Swahili, "sw"));
+        languages.add(new LanguageItem("Swedish", R.string.language_Swedish, "sv"));
+        languages.add(new LanguageItem("Filipino", R.string.language_Filipino, "tl"));
+        languages.add(new LanguageItem("Tajik", R.string.language_Tajik, "tg"));
+        languages.add(new LanguageItem("Tamil", R.string.language_Tamil, "ta"));
+        languages.add(new LanguageItem("Tatar", R.string.language_Tatar, "tt"));
+        languages.add(new LanguageItem("Telugu", R.string.language_Telugu, "te"));
+        languages.add(new LanguageItem("Thai", R.string.language_Thai, "th"));
+        languages.add(new LanguageItem("Turkish", R.string.language_Turkish, "tr"));
+        languages.add(new LanguageItem("Turkmen", R.string.language_Turkmen, "tk"));
+        languages.add(new LanguageItem("Ukrainian", R.string.language_Ukrainian, "uk"));
+        languages.add(new LanguageItem("Urdu", R.string.language_Urdu, "ur"));
+        languages.add(new LanguageItem("Uyghur", R.string.language_Uyghur, "ug"));
+        languages.add(new LanguageItem("Uzbek ", R.string.language_Uzbek, "uz"));
+        languages.add(new LanguageItem("Vietnamese", R.string.language_Vietnamese, "vi"));
+        languages.add(new LanguageItem("Welsh", R.string.language_Welsh, "cy"));
+        languages.add(new LanguageItem("Xhosa", R.string.language_Xhosa, "xh"));
+        languages.add(new LanguageItem("Yiddish", R.string.language_Yiddish, "yi"));
+        languages.add(new LanguageItem("Yoruba", R.string.language_Yoruba, "yo"));
+        languages.add(new LanguageItem("Zulu", R.string.language_Zulu, "zu"));
     }
 
     /**
@@ -156,10 +155,10 @@ public class GoogleTranslator5 extends TranslatorBase {
      */
     @Override
     public List<LanguageItem> getLanguages() {
-        if (languages2==null){
+        if (languages==null){
             initLanguages();
         }
-        return languages2;
+        return languages;
     }
 
     /**
@@ -172,7 +171,7 @@ public class GoogleTranslator5 extends TranslatorBase {
 
     @Override
     public String getName() {
-        return languages.getString(R.string.tranlsate_type_google);
+        return context.getString(R.string.tranlsate_type_google);
     }
 
     /**
@@ -213,7 +212,7 @@ public class GoogleTranslator5 extends TranslatorBase {
         }
         if (item instanceof BatchTranslateItem){
             BatchTranslateItem item1 = (BatchTranslateItem) item;
-            fallbackTranslate(languages,item1,callback);
+            fallbackTranslate(context,item1,callback);
             return;
         }
         translateRemote(item,callback);
@@ -232,7 +231,7 @@ public class GoogleTranslator5 extends TranslatorBase {
         GoogleTranslator5 translator=this;
         // observeForever is not bound to a lifecycle, so this lambda runs whenever the response
         // arrives, whatever state any screen is in.
-        TranslateClient.getInstance().request(languages, buildRequest(value.getSourceText(),value.getSourceLanguage(),value.getTargetLanguage())).observeForever(res->{
+        TranslateClient.getInstance().request(context, buildRequest(value.getSourceText(),value.getSourceLanguage(),value.getTargetLanguage())).observeForever(res->{
             // Only code 0 with non-null translations counts as success. A null response, any other
             // code, or missing translations all end in translateOffline below.
             if (res!=null && res.getCode()==0){
@@ -244,7 +243,7 @@ public class GoogleTranslator5 extends TranslatorBase {
                     return;
                 }
             }
-            translator.fallbackTranslate(languages,value,listener);
+            translator.fallbackTranslate(context,value,listener);
         });
 
     }
