@@ -201,8 +201,7 @@ public class GoogleTranslator4 extends TranslatorBase {
         // Batch items skip the online request entirely and are handed to the base class default
         // path with the same callback.
         if(item instanceof BatchTranslateItem){
-            BatchTranslateItem item1=(BatchTranslateItem)item;
-            fallbackTranslate(context, item1, callback);
+            fallbackTranslate(context, item, callback);
             return;
         }
         translateOnline(item, callback);

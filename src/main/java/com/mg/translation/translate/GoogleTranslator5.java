@@ -211,8 +211,7 @@ public class GoogleTranslator5 extends TranslatorBase {
             return;
         }
         if (item instanceof BatchTranslateItem){
-            BatchTranslateItem item1 = (BatchTranslateItem) item;
-            fallbackTranslate(context,item1,callback);
+            fallbackTranslate(context,item,callback);
             return;
         }
         translateRemote(item,callback);
@@ -228,7 +227,6 @@ public class GoogleTranslator5 extends TranslatorBase {
             return;
         }
 
-        GoogleTranslator5 translator=this;
         // observeForever is not bound to a lifecycle, so this lambda runs whenever the response
         // arrives, whatever state any screen is in.
         TranslateClient.getInstance().request(context, buildRequest(value.getSourceText(),value.getSourceLanguage(),value.getTargetLanguage())).observeForever(res->{
@@ -243,7 +241,7 @@ public class GoogleTranslator5 extends TranslatorBase {
                     return;
                 }
             }
-            translator.fallbackTranslate(context,value,listener);
+            fallbackTranslate(context,value,listener);
         });
 
     }
