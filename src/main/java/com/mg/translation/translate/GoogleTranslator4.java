@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Translator that sends single items to the dev translate endpoint through TranslateClient. Batch
- * items never reach that endpoint and go to translateByDefault instead.
+ * items never reach that endpoint and go to fallbackTranslate instead.
  */
 public class GoogleTranslator4 extends TranslatorBase {
 
@@ -222,7 +222,7 @@ public class GoogleTranslator4 extends TranslatorBase {
         TranslateClient.getInstance().devTranslate(context, buildRequest(item.getSourceText(), item.getSourceLanguage(), item.getTargetLanguage()))
                 .observeForever((result) -> {
                     // Both a null result and a result without data count as failure and fall
-                    // through to translateByDefault. Only a populated data object sets the
+                    // through to fallbackTranslate. Only a populated data object sets the
                     // translated text.
                     if (result != null && result.getData() != null) {
                         item.setResultText(result.getData().getTranslatedText());

@@ -19,12 +19,12 @@ import java.util.List;
 
 /**
  * Translator of type 19. Single items go through TranslateClient with a PlusTranslateReq. Batch
- * items never touch the network here and go straight to translateOffline. Any failed or empty
- * remote answer also falls back to translateOffline, with the same item and listener.
+ * items never touch the network here and go straight to fallbackTranslate. Any failed or empty
+ * remote answer also falls back to fallbackTranslate, with the same item and listener.
  */
 public class GoogleTranslator5 extends TranslatorBase {
     /**
-     * Used for string resources and passed to TranslateClient and translateOffline.
+     * Used for string resources and passed to TranslateClient and fallbackTranslate.
      */
     private final Context context;
     private List<LanguageItem> languages;
@@ -199,7 +199,7 @@ public class GoogleTranslator5 extends TranslatorBase {
 
     /**
      * A null callback or a null item returns without calling anything, so the caller gets no
-     * signal in those cases. Batch items are always handled by translateOffline with the stored
+     * signal in those cases. Batch items are always handled by fallbackTranslate with the stored
      * Context.
      */
     @Override
@@ -231,7 +231,7 @@ public class GoogleTranslator5 extends TranslatorBase {
         // arrives, whatever state any screen is in.
         TranslateClient.getInstance().request(context, buildRequest(value.getSourceText(),value.getSourceLanguage(),value.getTargetLanguage())).observeForever(res->{
             // Only code 0 with non-null translations counts as success. A null response, any other
-            // code, or missing translations all end in translateOffline below.
+            // code, or missing translations all end in fallbackTranslate below.
             if (res!=null && res.getCode()==0){
                 if (res.getTranslations() != null) {
                     // The translation is stored on the same item that was passed in, so the
