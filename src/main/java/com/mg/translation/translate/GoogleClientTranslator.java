@@ -177,9 +177,9 @@ public class GoogleClientTranslator extends TranslatorBase {
                         final List<OcrResultVO> otherResults = new ArrayList<>();
                         for(int i=0;i<size;i++) {
                             OcrResultVO vo = new OcrResultVO();
-                            final JSONArray xx =  (((JSONArray) jsonArray.get(i)));
+                            final JSONArray segment =  (((JSONArray) jsonArray.get(i)));
 
-                            final String sourceStr = xx.get(1).toString().trim();
+                            final String sourceStr = segment.get(1).toString().trim();
                             String lineText = sourceStr;
                             if(lineText.endsWith("\n")) {
                                 lineText = AppHelper.trimTrailingNewline(lineText);
@@ -188,7 +188,7 @@ public class GoogleClientTranslator extends TranslatorBase {
 
                             vo.setSourceStr(lineText);
 
-                            String destStr = xx.get(0).toString().trim();
+                            String destStr = segment.get(0).toString().trim();
                             // indexOf compares with OcrResultVO.equals, so whether this fresh
                             // object, carrying only a source text, finds an input depends on that
                             // equality.
@@ -225,21 +225,21 @@ public class GoogleClientTranslator extends TranslatorBase {
                             }
 
                             final StringBuilder sb = new StringBuilder();
-                            for(OcrResultVO v1 : otherResults) {
-                                String destStr1 = v1.getDestStr();
-                                if(TextUtils.isEmpty(destStr1) || TextUtils.isEmpty(v1.getSourceStr())) {
+                            for(OcrResultVO leftover : otherResults) {
+                                String leftoverDest = leftover.getDestStr();
+                                if(TextUtils.isEmpty(leftoverDest) || TextUtils.isEmpty(leftover.getSourceStr())) {
                                     continue;
                                 }
 
-                                String vs1 = v1.getSourceStr().toLowerCase();
-                                Logger.debug("===========:" + vs1);
+                                String leftoverSource = leftover.getSourceStr().toLowerCase();
+                                Logger.debug("===========:" + leftoverSource);
 
-                                if(sourceStr.toLowerCase().contains(vs1)) {
-                                    sb.append(destStr1);
+                                if(sourceStr.toLowerCase().contains(leftoverSource)) {
+                                    sb.append(leftoverDest);
                                     // Blanking the translation makes the isEmpty check skip this
                                     // segment for later inputs, so each leftover is used at most
                                     // once.
-                                    v1.setDestStr("");
+                                    leftover.setDestStr("");
                                     success = true;
                                 }
                             }
@@ -259,25 +259,25 @@ public class GoogleClientTranslator extends TranslatorBase {
                         // Nothing matched. Only a one-segment response gets another try, by
                         // splitting its translation and its source on newlines.
                         if(size == 1) {
-                            String vs1 = ((JSONArray) jsonArray.get(0)).get(0).toString();
-                            String vs2 = ((JSONArray) jsonArray.get(0)).get(1).toString();
-                            if(!TextUtils.isEmpty(vs1) && !TextUtils.isEmpty(vs1)) {
-                                String[] xarr1 = vs1.split("\n");
-                                String[] xarr2 = vs2.split("\n");
+                            String translatedText = ((JSONArray) jsonArray.get(0)).get(0).toString();
+                            String sourceText = ((JSONArray) jsonArray.get(0)).get(1).toString();
+                            if(!TextUtils.isEmpty(translatedText) && !TextUtils.isEmpty(translatedText)) {
+                                String[] translatedLines = translatedText.split("\n");
+                                String[] sourceLines = sourceText.split("\n");
                                 // When the translated lines equal the input count, they are
                                 // assigned by position. Inputs ["A", "B"] with translation "a\nb"
                                 // give "a" and "b".
-                                if(xarr1.length == inputs.size()) {
-                                    for(int i=0;i< xarr1.length;i++) {
-                                        inputs.get(i).setDestStr(xarr1[i].trim());
+                                if(translatedLines.length == inputs.size()) {
+                                    for(int i=0;i< translatedLines.length;i++) {
+                                        inputs.get(i).setDestStr(translatedLines[i].trim());
                                     }
-                                } else if(xarr1.length == xarr2.length) {
+                                } else if(translatedLines.length == sourceLines.length) {
                                     otherResults.clear();
 
-                                    for(int i=0;i< xarr2.length;i++) {
+                                    for(int i=0;i< sourceLines.length;i++) {
                                         OcrResultVO vo = new OcrResultVO();
 
-                                        final String sourceStr = xarr2[i].trim();
+                                        final String sourceStr = sourceLines[i].trim();
                                         String lineText = sourceStr;
                                         if(lineText.endsWith("\n")) {
                                             lineText = AppHelper.trimTrailingNewline(lineText);
@@ -285,7 +285,7 @@ public class GoogleClientTranslator extends TranslatorBase {
 
                                         vo.setSourceStr(lineText);
 
-                                        String destStr = xarr1[i].trim();
+                                        String destStr = translatedLines[i].trim();
                                         int index = inputs.indexOf(vo);
                                         if(index != -1) {
                                             vo = inputs.get(index);
@@ -312,24 +312,24 @@ public class GoogleClientTranslator extends TranslatorBase {
                                         }
 
                                         final StringBuilder sb = new StringBuilder();
-                                        for(OcrResultVO v1 : otherResults) {
-                                            String destStr1 = v1.getDestStr();
-                                            if(TextUtils.isEmpty(destStr1) || TextUtils.isEmpty(v1.getSourceStr())) {
+                                        for(OcrResultVO leftover : otherResults) {
+                                            String leftoverDest = leftover.getDestStr();
+                                            if(TextUtils.isEmpty(leftoverDest) || TextUtils.isEmpty(leftover.getSourceStr())) {
                                                 Logger.debug("====null=======:");
                                                 continue;
                                             }
 
-                                            String vs3 = v1.getSourceStr().toLowerCase();
-                                            Logger.debug("===========:" + vs3);
+                                            String leftoverSource = leftover.getSourceStr().toLowerCase();
+                                            Logger.debug("===========:" + leftoverSource);
 
-                                            if(sourceStr.toLowerCase().contains(vs3)) {
+                                            if(sourceStr.toLowerCase().contains(leftoverSource)) {
                                                 // Unlike the first merge pass, merged translations
                                                 // here are separated by a space and the result is
                                                 // trimmed.
-                                                sb.append(destStr1).append(" ");
+                                                sb.append(leftoverDest).append(" ");
                                                 // Null and the empty string are both skipped by the
                                                 // isEmpty check, so the segment is not reused.
-                                                v1.setDestStr(null);
+                                                leftover.setDestStr(null);
                                             }
                                         }
 
@@ -355,29 +355,29 @@ public class GoogleClientTranslator extends TranslatorBase {
                             // one input. Segment "Hello"→"Hola" fills input "Hello there" if that
                             // input is still empty.
                             for(int i=0;i<size;i++) {
-                                JSONArray xx = (((JSONArray) jsonArray.get(i)));
+                                JSONArray segment = (((JSONArray) jsonArray.get(i)));
 
-                                String sourceStr = xx.get(1).toString().trim();
+                                String sourceStr = segment.get(1).toString().trim();
                                 String lineText = sourceStr;
                                 if(lineText.endsWith("\n")) {
                                     lineText = AppHelper.trimTrailingNewline(lineText);
                                 }
 
-                                String destStr = xx.get(0).toString().trim();
+                                String destStr = segment.get(0).toString().trim();
 
                                 for(OcrResultVO vo : inputs) {
-                                    String destStr1 = vo.getDestStr();
-                                    if(!TextUtils.isEmpty(destStr1)) {
+                                    String inputDest = vo.getDestStr();
+                                    if(!TextUtils.isEmpty(inputDest)) {
                                         continue;
                                     }
 
-                                    String sourceStr1 = vo.getSourceStr();
-                                    if(TextUtils.isEmpty(sourceStr1)) {
+                                    String inputSource = vo.getSourceStr();
+                                    if(TextUtils.isEmpty(inputSource)) {
                                         continue;
                                     }
 
-                                    String vs1 = sourceStr1.trim();
-                                    if(vs1.contains(lineText)) {
+                                    String trimmedSource = inputSource.trim();
+                                    if(trimmedSource.contains(lineText)) {
                                         vo.setDestStr(destStr);
                                         success  = true;
                                         break;
