@@ -30,9 +30,9 @@ public class PermissionDialog extends AppCompatDialog {
         super.onCreate(savedInstanceState);
         // The parent is null, so the attach flag has no effect; the binding root becomes the
         // content view.
-        PermissionScreenDialogBinding view = DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.permission_screen_dialog, null, true);
-        setContentView(view.getRoot());
-        view.openButton.setOnClickListener(view12 -> {
+        PermissionScreenDialogBinding binding = DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.permission_screen_dialog, null, true);
+        setContentView(binding.getRoot());
+        binding.openButton.setOnClickListener(view -> {
             // Taps made before a listener is set are ignored.
             if (confirmListener != null) {
                 confirmListener.onConfirm();
