@@ -312,8 +312,8 @@ public class FloatService extends Service {
                 if (KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.RECOGNIZE_MODE_KEY, DefaultValues.DEFAULT_RECOGNIZE_MODE) == DefaultValues.SCREENSHOT_RECOGNIZE_MODE) {
                     //截屏识别模式下不处理
                 } else if (ServiceUtils.isAccessibilityServiceEnabled(TextRecognizeService.class, getApplicationContext())) {
-                    Intent intent2 = new Intent(TextRecognizeService.DOUBLE_CLICK_ACTION);
-                    localBroadcastManager.sendBroadcast(intent2);
+                    Intent intent = new Intent(TextRecognizeService.DOUBLE_CLICK_ACTION);
+                    localBroadcastManager.sendBroadcast(intent);
                 } else {
                     //提示打开定向权限的TIPS
                     if (!permissionDialogShown) {
