@@ -83,7 +83,7 @@ public class TtsPlayer {
             });
             // Returning false makes MediaPlayer call the completion listener next, which releases
             // the player.
-            mediaPlayer.setOnErrorListener((mediaPlayer, i1, i2) -> {
+            mediaPlayer.setOnErrorListener((mediaPlayer, what, extra) -> {
                 Logger.log("播放出现问题");
                 if (listener!=null&&this.mediaPlayer!=null){
                     listener.error(context.getString(R.string.speed_error_tips_str));
