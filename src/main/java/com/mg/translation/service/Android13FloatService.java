@@ -203,8 +203,8 @@ public class Android13FloatService extends Service {
         floatView.setFloatViewListener(new FloatView.FloatViewListener() {
             @Override
             public void onClick() {
-                int int1 = KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.FLOAT_MODE_KEY, DefaultValues.DEFAULT_MODE);
-                if (int1 == DefaultValues.MODE_ENABLED) {
+                int floatMode = KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.FLOAT_MODE_KEY, DefaultValues.DEFAULT_MODE);
+                if (floatMode == DefaultValues.MODE_ENABLED) {
                     tryStartCapture();
                 } else {
                     if (!ServiceUtils.isServiceRunning(TextRecognizeService.class, getApplicationContext())) {
@@ -222,10 +222,10 @@ public class Android13FloatService extends Service {
             @Override
             public void onDoubleClick() {
                 Logger.log("onDoubleClick  send brocast");
-                int int1 = KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.FLOAT_MODE_KEY, DefaultValues.DEFAULT_MODE);
+                int floatMode = KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.FLOAT_MODE_KEY, DefaultValues.DEFAULT_MODE);
                 // Double and point clicks are forwarded to TextRecognizeService only when the mode
                 // is not MODE_ENABLED. In that mode they do nothing.
-                if (int1 != DefaultValues.MODE_ENABLED) {
+                if (floatMode != DefaultValues.MODE_ENABLED) {
                     if (ServiceUtils.isServiceRunning(TextRecognizeService.class, getApplicationContext())) {
                         Intent intent = new Intent(TextRecognizeService.DOUBLE_CLICK_ACTION);
                         broadcastManager.sendBroadcast(intent);
@@ -240,8 +240,8 @@ public class Android13FloatService extends Service {
 
             @Override
             public void onSelectPosition(int x, int y, boolean hasClick) {
-                int int1 = KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.FLOAT_MODE_KEY, DefaultValues.DEFAULT_MODE);
-                if (int1 != DefaultValues.MODE_ENABLED) {
+                int floatMode = KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.FLOAT_MODE_KEY, DefaultValues.DEFAULT_MODE);
+                if (floatMode != DefaultValues.MODE_ENABLED) {
                     if (ServiceUtils.isServiceRunning(TextRecognizeService.class, getApplicationContext())) {
                         Intent intent = new Intent(TextRecognizeService.POSITION_RECOGNIZE_ACTION);
                         intent.putExtra("x", x);
@@ -671,12 +671,12 @@ public class Android13FloatService extends Service {
                     cancelCountdown();
                     return;
                 }
-                int int1 = KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.RESULT_SHOW_MODE_KEY, 0);
+                int resultShowMode = KvStore.getInstance(getApplicationContext()).getInt(PrefKeys.RESULT_SHOW_MODE_KEY, 0);
                 // A result dialog is used when the app prefers it or when the show mode is
                 // anything other than 0. Only mode 0 without that preference draws the overlay on
                 // the image.
                 if (!AppHelper.isOcrOneLineMode(getApplicationContext())) {
-                    if (int1 == 0) {
+                    if (resultShowMode == 0) {
                         if (isBlocks) {
                             translateBlocks(bitmap, from, to, ocrResults, maxHeight, hh);
                         } else {
