@@ -194,11 +194,11 @@ public class YoudaoOcrEngine extends OcrEngine {
             // that order. The same appKey, salt and curtime are set on the request below; changing
             // any part or the order changes the signature.
             String originInput = appKey + TranslateUtils.abbreviateText(imageBase64) + salt + curtime + apiKey;
-            String str = HashUtil.hash(originInput, null);
+            String sign = HashUtil.hash(originInput, null);
             req.setAppKey(appKey);
             req.setSalt(salt);
             req.setCurtime(curtime);
-            req.setSign(str);
+            req.setSign(sign);
             req.setDetectType("10012");
             req.setLangType(fromLan.getCode());
             done(context, bitmap, from, to, left, top, resultHandler, req);
@@ -313,16 +313,16 @@ public class YoudaoOcrEngine extends OcrEngine {
                                             // as regions join. The tolerance is measured from the
                                             // highest top merged so far, not from the starting
                                             // region.
-                                            int abs = Math.abs(top2 - top);
-                                            if(abs > letCharLen){
+                                            int topGap = Math.abs(top2 - top);
+                                            if(topGap > letCharLen){
                                                 // 位置相差高度
-                                                Logger.debug("====高度不一致  返回:\ttopSpace:" + abs +"\t"+letCharLen);
+                                                Logger.debug("====高度不一致  返回:\ttopSpace:" + topGap +"\t"+letCharLen);
                                                 continue;
                                             }
                                             // right grows with each merge, so later candidates are
                                             // tested against the widened box.
-                                            int abs1 = Math.abs(left2 - right);
-                                            if(abs1 < topSpaceAp ){
+                                            int sideGap = Math.abs(left2 - right);
+                                            if(sideGap < topSpaceAp ){
                                                 lineCount += region2.getLines().size();
                                                 if(noSpace){
                                                     // Each merged region's text goes in front of what
