@@ -8,9 +8,9 @@ import com.mg.translation.translate.GoogleLocalTranslate;
 import com.mg.translation.translate.GoogleOfflineTranslator;
 import com.mg.translation.translate.GoogleOnlineTranslator;
 import com.mg.translation.translate.GoogleTranslator;
-import com.mg.translation.translate.GoogleTranslator2;
-import com.mg.translation.translate.GoogleTranslator3;
-import com.mg.translation.translate.GoogleTranslator4;
+import com.mg.translation.translate.GoogleAibitTranslator;
+import com.mg.translation.translate.GoogleDeepTranslator;
+import com.mg.translation.translate.GoogleDevTranslator;
 import com.mg.translation.translate.GoogleTranslator5;
 import com.mg.translation.translate.MicrosoftTranslate;
 import com.mg.translation.translate.YoudaoTranslator;
@@ -35,7 +35,7 @@ public final class TranslatorFactory {
             case 8:
                 return new GoogleClientTranslator(context);
             case 14:
-                return new GoogleTranslator3(context);
+                return new GoogleDeepTranslator(context);
             case 15:
                 return new MicrosoftTranslate(context);
             case 18:
@@ -45,9 +45,9 @@ public final class TranslatorFactory {
             case 23:
                 return new YoudaoTranslator(context);
             case 26:
-                return new GoogleTranslator4(context);
+                return new GoogleDevTranslator(context);
             case 27:
-                return new GoogleTranslator2(context);
+                return new GoogleAibitTranslator(context);
             case 32:
                 return new GoogleTranslator(context);
             case 33:

@@ -21,7 +21,7 @@ import java.util.List;
  * Translator that sends single items to the dev translate endpoint through TranslateClient. Batch
  * items never reach that endpoint and go to fallbackTranslate instead.
  */
-public class GoogleTranslator4 extends TranslatorBase {
+public class GoogleDevTranslator extends TranslatorBase {
 
     private final Context context;
     /**
@@ -30,7 +30,7 @@ public class GoogleTranslator4 extends TranslatorBase {
      */
     private List<LanguageItem> languages;
 
-    public GoogleTranslator4(Context context) {
+    public GoogleDevTranslator(Context context) {
         this.context = context;
     }
 
