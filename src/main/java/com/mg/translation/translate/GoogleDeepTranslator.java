@@ -179,7 +179,7 @@ public class GoogleDeepTranslator extends TranslatorBase {
         return 14;
     }
 
-    public BaseReq buildRequest(String str, String fromLanguageId, String toLanguageId) {
+    public BaseReq buildRequest(String text, String fromLanguageId, String toLanguageId) {
         //build request
         DeepTranslateReq req = new DeepTranslateReq();
         // If no language item is found for the target id, the request is sent without a target.
@@ -187,7 +187,7 @@ public class GoogleDeepTranslator extends TranslatorBase {
         if (languageItem != null) {
             req.setTarget(languageItem.getCode());
         }
-        req.setQ(str);
+        req.setQ(text);
         return req;
     }
 

@@ -184,9 +184,9 @@ public class GoogleDevTranslator extends TranslatorBase {
      */
     public BaseReq buildRequest(String text, String sourceLanguage, String targetLanguage) {
         DevTranslateReq req = new DevTranslateReq();
-        LanguageItem t=findLanguage(targetLanguage,false);
-        if(t!=null){
-            req.setTargetLanguage(t.getCode());
+        LanguageItem target=findLanguage(targetLanguage,false);
+        if(target!=null){
+            req.setTargetLanguage(target.getCode());
         }
         req.setText(text);
         return req;

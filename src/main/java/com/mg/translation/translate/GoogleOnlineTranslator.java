@@ -282,8 +282,8 @@ public class GoogleOnlineTranslator extends TranslatorBase {
                     // break. ["Hola", "Mundo"] becomes "Hola\nMundo\n", then "Hola\nMundo".
                     // Leading or trailing whitespace of the whole result is lost as well.
                     StringBuilder builder = new StringBuilder();
-                    for(String tmp:texts){
-                        builder.append(tmp);
+                    for(String text:texts){
+                        builder.append(text);
                         builder.append("\n");
                     }
                     translateItem.setResultText(builder.toString().trim());

@@ -137,9 +137,9 @@ public class YoudaoTranslator extends TranslatorBase {
         String sign = HashUtil.hash(appId+truncateQuery(texts)+salt+curtime+appKet,null);
         req.setSign(sign);
 
-        LanguageItem l= findLanguage(targetLan,false);
-        if(l!=null){
-            req.setTo(l.getCode());
+        LanguageItem target= findLanguage(targetLan,false);
+        if(target!=null){
+            req.setTo(target.getCode());
         }
         return req;
     }
