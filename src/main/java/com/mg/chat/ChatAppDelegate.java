@@ -14,7 +14,7 @@ import com.mg.chat.module.main.GuideActivity;
 import com.mg.chat.utils.ApiKeyStore;
 import com.mg.chat.utils.AppConstants;
 import com.app.base.AppHelper;
-import com.telriro.premiumhelper.configuration.b_2;
+import com.telriro.premiumhelper.configuration.ConfigParam;
 import helper.AboutHelper;
 
 import java.util.List;
@@ -186,7 +186,7 @@ public class ChatAppDelegate implements AppConfigProvider {
     public String getTrainingSetting(Context context) {
         // Passes the key "translation_plus_api_key" and "" to AboutHelper's config; ApiKeyStore is
         // not read here.
-        return AboutHelper.getConfig().get(new b_2<>("translation_plus_api_key", ""));
+        return AboutHelper.getConfig().get(new ConfigParam<>("translation_plus_api_key", ""));
     }
 
     @Override

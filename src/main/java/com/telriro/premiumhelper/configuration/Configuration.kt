@@ -14,7 +14,7 @@ class Configuration(context: Context) {
      * Returns the stored value of [param], converted to the type of its default.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(param: b_2<T>): T {
+    fun <T> get(param: ConfigParam<T>): T {
         if (!prefs.contains(param.key)) {
             return param.default
         }
@@ -36,18 +36,18 @@ class Configuration(context: Context) {
     companion object {
         /** Subscription sold on the paywall. */
         @JvmField
-        val MAIN_SKU = b_2("main_sku", "infinite_gas_yearly")
+        val MAIN_SKU = ConfigParam("main_sku", "infinite_gas_yearly")
 
         /** Discounted one-time offer shown instead of the main price; empty when none runs. */
         @JvmField
-        val ONETIME_OFFER_SKU = b_2("onetime_offer_sku", "")
+        val ONETIME_OFFER_SKU = ConfigParam("onetime_offer_sku", "")
 
         /** Whether the Google translation services may be used. */
         @JvmField
-        val GOOGLE_SERVICE_ENABLED = b_2("google_service_enabled", true)
+        val GOOGLE_SERVICE_ENABLED = ConfigParam("google_service_enabled", true)
 
         /** Whether users must be offered the privacy (consent) options screen. */
         @JvmField
-        val CONSENT_REQUIRED = b_2("consent_required", false)
+        val CONSENT_REQUIRED = ConfigParam("consent_required", false)
     }
 }
