@@ -116,21 +116,21 @@ public class AboutHelper {
     /**
      * Terms of use.
      */
-    public static void openPrimaryPage(Activity activity) {
+    public static void openTermsPage(Activity activity) {
         WebActivity.start(activity, activity.getString(R.string.layout_about_terms), TERMS_URL);
     }
 
     /**
      * Privacy policy.
      */
-    public static void openSecondaryPage(Activity activity) {
+    public static void openPrivacyPage(Activity activity) {
         WebActivity.start(activity, activity.getString(R.string.layout_about_privacy), PRIVACY_URL);
     }
 
     /**
      * Privacy options (consent): the privacy policy explains the choices.
      */
-    public static void openTertiaryPage(Context context) {
+    public static void openPrivacyOptionsPage(Context context) {
         openUri(context, new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_URL)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 

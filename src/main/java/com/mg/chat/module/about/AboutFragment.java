@@ -20,15 +20,15 @@ public class AboutFragment extends BaseFragment<AboutFragmentBinding> {
 
     private void onPrimaryClick(View v) {
         // The host must be an AboutActivity, or this cast throws ClassCastException.
-        AboutHelper.openPrimaryPage((AboutActivity) getActivity());
+        AboutHelper.openTermsPage((AboutActivity) getActivity());
     }
 
     private void onSecondaryClick(View v) {
-        AboutHelper.openSecondaryPage(requireActivity());
+        AboutHelper.openPrivacyPage(requireActivity());
     }
 
     private void onTertiaryClick(View v) {
-        AboutHelper.openTertiaryPage(requireContext());
+        AboutHelper.openPrivacyOptionsPage(requireContext());
     }
 
     public static AboutFragment newInstance() {
