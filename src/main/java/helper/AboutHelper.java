@@ -83,7 +83,7 @@ public class AboutHelper {
     /**
      * Shows the rate dialog after delayMs unless the user already answered it.
      */
-    public static void showMainDialog(AppCompatActivity activity, int delayMs) {
+    public static void showHappyMoment(AppCompatActivity activity, int delayMs) {
         PremiumHelper.getInstance().showHappyMoment(activity, delayMs);
     }
 

@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         if (AppHelper.canDrawOverlays(requireContext())) {
             FloatServiceUtils.startFloatService(requireContext());
             if (needJump) {
-                AboutHelper.showMainDialog((MainActivity) requireActivity(), 1000);
+                AboutHelper.showHappyMoment((MainActivity) requireActivity(), 1000);
             }
             return;
         }
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private void onToggleClick(View view) {
         if (FloatServiceUtils.isFloatServiceRunning(requireContext())) {
             FloatServiceUtils.stopFloatService(requireContext());
-            AboutHelper.showMainDialog((MainActivity) requireActivity(),300);
+            AboutHelper.showHappyMoment((MainActivity) requireActivity(),300);
             return;
         }
         if (!AppHelper.canDrawOverlays(requireContext())) {

@@ -199,7 +199,7 @@ public class TextFragment extends BaseFragment<TextFragmentBinding> {
      */
     private void onImageResult(ActivityResult result) {
         if (isAdded() && isVisible()){
-            AboutHelper.showMainDialog((MainActivity) requireActivity(),1000);
+            AboutHelper.showHappyMoment((MainActivity) requireActivity(),1000);
         }
     }
 
