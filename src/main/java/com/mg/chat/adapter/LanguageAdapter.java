@@ -30,12 +30,12 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageItem, BaseViewHold
 
     private String selectedCode;
 
-    private boolean showEnglishTitle;
+    private boolean hideEnglishTitle;
 
-    public LanguageAdapter(Context ctx, List<LanguageItem> list, boolean showEnglishTitle) {
+    public LanguageAdapter(Context ctx, List<LanguageItem> list, boolean hideEnglishTitle) {
         super(R.layout.bottom_language_item_view, list);
         this.context = ctx;
-        this.showEnglishTitle = showEnglishTitle;
+        this.hideEnglishTitle = hideEnglishTitle;
     }
 
     @Override
@@ -83,8 +83,8 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageItem, BaseViewHold
 
         String name = context.getString(vo.getNameResId());
 
-        // When showEnglishTitle is true, english_title text is not set here.
-        if (!showEnglishTitle) {
+        // When hideEnglishTitle is true, english_title text is not set here.
+        if (!hideEnglishTitle) {
              helper.setText(R.id.english_title, vo.getKey());
         }
 
