@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /** A tap on the ball in screenshot mode: the consent screen, the capture service, a frame, the overlay. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,23 @@ public class ScreenCaptureTest {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The texts of the windows of a type, read until they are as wanted or a minute has passed. */
+    private static List<String> waitForTexts(ShadowWindowManagerImpl windows, Class<? extends View> type,
+                                             Predicate<List<String>> wanted) throws InterruptedException {
+        List<String> found = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 60000; !wanted.test(found) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            found.clear();
+            for (View view : windows.getViews()) {
+                if (type.isInstance(view)) {
+                    texts(view, found);
+                }
+            }
+        }
+        return found;
     }
 
     @Test
@@ -98,16 +116,7 @@ public class ScreenCaptureTest {
         capture.handleCapturedBitmap(frame);
 
         // The overlay is added first; its texts follow once they are laid out off the main thread.
-        List<String> shown = new ArrayList<>();
-        for (long end = System.currentTimeMillis() + 60000; shown.isEmpty() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (View view : windows.getViews()) {
-                if (view instanceof TranslationView) {
-                    texts(view, shown);
-                }
-            }
-        }
+        List<String> shown = waitForTexts(windows, TranslationView.class, texts -> !texts.isEmpty());
         System.out.println("SHOWN " + shown + " views " + windows.getViews());
         assertTrue(shown.toString(), shown.toString().toLowerCase().contains("bonjour"));
 
@@ -115,17 +124,7 @@ public class ScreenCaptureTest {
         store.putString("translate_country_language", "German");
         capture.handleCapturedBitmap(frame);
         String missing = app.getString(R.string.google_offline_language_model_no_exists_str);
-        List<String> alert = new ArrayList<>();
-        for (long end = System.currentTimeMillis() + 60000; !alert.contains(missing) && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            alert.clear();
-            for (View view : windows.getViews()) {
-                if (view instanceof AlertDialogView) {
-                    texts(view, alert);
-                }
-            }
-        }
+        List<String> alert = waitForTexts(windows, AlertDialogView.class, texts -> texts.contains(missing));
         assertTrue(alert.toString(), alert.contains(missing));
     }
 }
