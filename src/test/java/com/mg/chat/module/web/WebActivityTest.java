@@ -1,6 +1,8 @@
 package com.mg.chat.module.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +11,7 @@ import android.webkit.WebView;
 
 import com.mg.chat.R;
 import com.mg.chat.module.web.activity.WebActivity;
+import com.mg.chat.module.web.webjs.PayJavaScriptInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +33,12 @@ public class WebActivityTest {
         WebView webView = activity.findViewById(R.id.web_view);
         assertEquals("https://www.site.example/terms.html", shadowOf(webView).getLastLoadedUrl());
         assertEquals("Terms of use", activity.getSupportActionBar().getTitle().toString());
+
+        // The page script bridge tells its base info to pages of the screen's own origin only.
+        PayJavaScriptInterface bridge = (PayJavaScriptInterface) shadowOf(webView).getJavascriptInterface("mghdweb");
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://other.example/page.html", null);
+        assertNull(bridge.getBaseInfo());
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://www.site.example/privacy.html", null);
+        assertTrue(bridge.getBaseInfo(), bridge.getBaseInfo().contains("client_ver"));
     }
 }

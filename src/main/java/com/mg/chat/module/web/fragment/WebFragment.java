@@ -1,10 +1,13 @@
 package com.mg.chat.module.web.fragment;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -66,6 +69,12 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
     private boolean mTitleEmpty = true;
 
     private boolean mFromService;
+
+    /**
+     * Whether the page shown has the origin of the URL this screen was opened with. Page script
+     * calls come on another thread, so the flag is volatile.
+     */
+    private volatile boolean mOwnPage = true;
 
 
     public static WebFragment newInstance(String title, String url, boolean isSkip) {
@@ -226,6 +235,15 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                Uri own = Uri.parse(ServerConfig.resolve(mUrl));
+                Uri page = Uri.parse(url);
+                mOwnPage = TextUtils.equals(own.getScheme(), page.getScheme())
+                        && TextUtils.equals(own.getHost(), page.getHost()) && own.getPort() == page.getPort();
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
             }
@@ -239,13 +257,19 @@ public class WebFragment extends BaseFragment<WebFragmentBinding> {
             }
         });
         // Both callbacks are empty, so page calls to returnNewUserinfo and finish have no effect
-        // here. getBaseInfo still returns data.
+        // here. getBaseInfo returns data only to pages of this screen's own origin.
         PayJavaScriptInterface pjsi = new PayJavaScriptInterface(getContext(), new PayJavaScriptListen() {
             @Override
             public void newuserinfo(String s) { }
             @Override
             public void finish(){ }
-        });
+        }) {
+            @JavascriptInterface
+            @Override
+            public String getBaseInfo() {
+                return mOwnPage ? super.getBaseInfo() : null;
+            }
+        };
         // Page script reaches this object as window.mghdweb.
         mBbridgeWebView.addJavascriptInterface(pjsi,PROTOCAL_NAME);
 
