@@ -54,8 +54,8 @@ public class AutoTranslateEngine extends TranslatorBase implements TranslateEngi
     }
 
     /**
-     * The engine's own type goes into the item's exclusions first: selectTranslator picks nothing
-     * for an item with none.
+     * The engine's own type goes into the item's exclusions first, as a translator that hands an
+     * item on does.
      */
     @Override
     public void translate(TranslateItem item, TranslateCallback callback) {

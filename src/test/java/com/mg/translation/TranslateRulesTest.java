@@ -39,7 +39,9 @@ public class TranslateRulesTest {
     @Test
     public void freeUserGetsTheOfflineTranslatorWhenItKnowsBothLanguages() {
         TranslateItem item = new TranslateItem("hello", "English", "French");
-        assertNull(TranslateUtils.selectTranslator(context, item, false));
+        // An item that excludes no translator may have any.
+        assertEquals(3, TranslateUtils.selectTranslator(context, item, false).getType());
+        assertEquals(3, TranslateUtils.selectTranslatorBasic(context, item, false).getType());
         item.getExcludedTranslators().add(34);
         assertEquals(3, TranslateUtils.selectTranslator(context, item, false).getType());
 

@@ -78,9 +78,8 @@ public class TranslateUtils {
         if (item == null) return null;
 
         List<Integer> translatorList = item.getExcludedTranslators();
-        // A null or empty exclusion list also yields null, so callers must always pass a non-empty
-        // list to get any translator.
-        if (translatorList == null || translatorList.size() == 0) {
+        // A null exclusion list also yields null; an empty one excludes no translator.
+        if (translatorList == null) {
             return null;
         }
 
@@ -294,7 +293,7 @@ public class TranslateUtils {
         if (item == null) return null;
 
         List<Integer> translatorList = item.getExcludedTranslators();
-        if (translatorList == null || translatorList.size() == 0) {
+        if (translatorList == null) {
             return null;
         }
 
