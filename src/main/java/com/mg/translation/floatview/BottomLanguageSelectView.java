@@ -446,9 +446,8 @@ public class BottomLanguageSelectView extends BaseWindowView {
 
     /**
      * Header rows carry a title and are ignored. Persisting and broadcasting happen only when the
-     * code actually changes, but the recents, the selection and the dismiss always run. Mode 1
-     * changes nothing except the recents and the selection. Mode 3 only posts, leaving sourceCode
-     * and targetCode untouched.
+     * code actually changes, but the recents, the selection and the dismiss always run. Mode 3
+     * only posts, leaving sourceCode and targetCode untouched.
      */
     public void onLanguageItemClick(LanguageItem languageItem, int position) {
         if (languageItem != null && TextUtils.isEmpty(languageItem.getTitle())) {
@@ -490,6 +489,25 @@ public class BottomLanguageSelectView extends BaseWindowView {
                     }
                     break;
                 case 1://文本
+                    if (sourceMode) {
+                        sourceLanguage = languageItem;
+
+                        if (code != null && !code.equals(sourceCode)) {
+                            sourceCode = code;
+                            KvStore.getInstance(context).putString("text_source_country_language", code);
+                            LiveEventBus.get(Constants.TEXT_OCR_VALUE_CHANGE_ACTION, String.class).post(code);
+                        }
+                        binding.sourceTextView.setText(name);
+                    } else {
+                        targetLanguage = languageItem;
+
+                        if (code != null && !code.equals(targetCode)) {
+                            targetCode = code;
+                            KvStore.getInstance(context).putString("text_translate_country_language", code);
+                            LiveEventBus.get("TEXT_TRANSLATE_VALUE_CHANGE", String.class).post(code);
+                        }
+                        binding.toTextView.setText(name);
+                    }
                     break;
                 case 2://图片
                     if (sourceMode) {
