@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.app.base.AppHelper;
-import com.app.base.KvStore;
 import com.mg.translation.R;
 import com.mg.translation.TranslationManager;
 import com.mg.translation.databinding.TranslationResultDialogViewBinding;
@@ -172,17 +171,16 @@ public class ResultDialogView extends BaseWindowView {
             // 阻止点击事件穿透
         });
 
-        // clearButton speaks the trimmed input, using the language stored under
-        // "translate_country_language". Blank input does nothing.
+        // clearButton speaks the trimmed translation in targetLang, the language updateVolumeIcon
+        // checks. A blank translation does nothing.
         binding.clearButton.setOnClickListener(view -> {
-            String text = binding.inputEditText.getText().toString().trim();
+            String text = binding.titleView.getText().toString().trim();
             if (!TextUtils.isEmpty(text)) {
                 if (isVoiceSupported) {
-                    String translateLanguage = KvStore.getInstance(context).getString("translate_country_language", null);
                     if (translateHelper == null) {
                         translateHelper = TtsPlayer.getInstance(context);
                     }
-                    translateHelper.speakInLanguage(text, translateLanguage, newText -> {
+                    translateHelper.speakInLanguage(text, targetLang, newText -> {
                         if (callback != null) {
                             callback.onTextResult(newText);
                         }

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import com.app.base.DefaultValues;
 import com.app.base.KvStore;
 import com.app.base.PrefKeys;
+import com.mg.translation.R;
 import com.mg.translation.utils.Constants;
 
 import org.junit.Test;
@@ -21,13 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The floating ball's gestures: tap, double tap, and a drag that reports points and snaps. */
+/** The floating ball's gestures (tap, double tap, a drag that reports points and snaps) and the result dialog's speaker. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatViewTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -122,5 +125,25 @@ public class FloatViewTest {
         touch(view, MotionEvent.ACTION_UP, 150, 200);
         idle(600);
         assertEquals(150, ((WindowManager.LayoutParams) view.getLayoutParams()).x);
+    }
+
+    /** The result dialog's speaker reads the translation out in the target language. */
+    @Test
+    public void resultDialogSpeaksTheTranslation() {
+        List<DataSource> spoken = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            spoken.add(source);
+            return new ShadowMediaPlayer.MediaInfo();
+        });
+        ResultDialogView dialog = new ResultDialogView(context, "GOOD MORNING", "bonjour", "English", "French",
+                new ResultDialogView.ResultDialogCallback() {
+                    public void onTextResult(String text) { calls.add(text); }
+                    public void onLanguagePick(boolean isSource, int type, String from, String to, int y) { }
+                    public void onTranslateError(int code, String s) { }
+                    public void onDestroy() { }
+                });
+        dialog.findViewById(R.id.translation_result_speech_btn).performClick();
+        assertEquals(List.of(DataSource.toDataSource(
+                "https://translate.google.com/translate_tts?ie=UTF-8&client=tw-ob&tl=fr&q=bonjour")), spoken);
     }
 }
