@@ -58,16 +58,16 @@ public class AgreementDialog extends Dialog {
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(agreeListener == null) return;
-                agreeListener.onChoose();
+                if(disagreeListener == null) return;
+                disagreeListener.onChoose();
             }
         });
 
         binding.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(disagreeListener == null) return;
-                disagreeListener.onChoose();
+                if(agreeListener == null) return;
+                agreeListener.onChoose();
             }
         });
     }

@@ -97,16 +97,16 @@ public class PrivacyDialog extends Dialog {
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(agreeListener == null) return;
-                agreeListener.onConfirm();
+                if(disagreeListener == null) return;
+                disagreeListener.onConfirm();
             }
         });
 
         binding.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(disagreeListener == null) return;
-                disagreeListener.onConfirm();
+                if(agreeListener == null) return;
+                agreeListener.onConfirm();
             }
         });
     }
