@@ -273,6 +273,11 @@ public class ScreenCapture {
                     mediaProjection.stop();
                 }
                 mediaProjection.unregisterCallback(projectionCallback);
+                // From API 34 a stopped projection can't make another display, so it is dropped and
+                // the next start reports onProjectionUnavailable.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    mediaProjection = null;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
