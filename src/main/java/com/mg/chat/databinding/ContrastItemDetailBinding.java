@@ -45,11 +45,11 @@ public class ContrastItemDetailBinding extends ContrastItemViewBinding {
   private ContrastItemDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[5]
-        , (ImageView) bindings[4]
         , (ImageView) bindings[1]
+        , (ImageView) bindings[4]
         , (ConstraintLayout) bindings[0]
-        , (TextView) bindings[3]
         , (TextView) bindings[2]
+        , (TextView) bindings[3]
         );
     // Drops the inflation tag from the root before setRootTag stores this binding on it.
     this.itemLayout.setTag(null);
