@@ -23,16 +23,16 @@ public class ImageActivity extends BaseActivity<ActivityBaseFullBinding> {
 
     /**
      * Set whenever the activity has an intent, even one that carries no stream, so onDestroy then
-     * always opens MainActivity.
+     * opens MainActivity unless the screen is only being recreated.
      */
     private boolean openedFromIntent = false;
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // On every configuration change the fragment is replaced by one built with a null Uri, so
-        // the incoming stream is not passed again.
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, ImageTranslateFragment.newInstance(null)).commit();
+        // On every configuration change the fragment is replaced by one built with the incoming
+        // stream again, so a shared picture stays on screen.
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, ImageTranslateFragment.newInstance(getIntent().getParcelableExtra(Intent.EXTRA_STREAM))).commit();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ImageActivity extends BaseActivity<ActivityBaseFullBinding> {
     protected void onDestroy() {
         super.onDestroy();
         // Return to the main screen when this screen is closed
-        if (openedFromIntent) {
+        if (openedFromIntent && !isChangingConfigurations()) {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         }

@@ -1,6 +1,7 @@
 package com.mg.chat.module.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +20,12 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.KvStore;
 import com.mg.chat.R;
+import com.mg.chat.databinding.ContrastItemViewBinding;
 import com.mg.chat.module.text.TextActivity;
 import com.mg.translation.translate.GoogleLocalTranslate;
 
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -74,14 +78,14 @@ public class ImageActivityTest {
         }
         Intent share = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
         ResolveInfo target = app.getPackageManager().resolveActivity(share.setPackage(app.getPackageName()), 0);
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(target.activityInfo.name).asSubclass(Activity.class), share).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(target.activityInfo.name).asSubclass(Activity.class), share).setup();
+        Activity activity = controller.get();
 
-        ViewGroup blocks = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.graphic_overlay)).getChildAt(0);
-        for (int i = 0; i < 1500 && blocks.getChildCount() < 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ViewGroup blocks = waitForBlocks(activity);
+        // A change the screen handles itself (a resize) keeps the shared picture: it is translated again.
+        activity.onConfigurationChanged(activity.getResources().getConfiguration());
+        blocks = waitForBlocks(activity);
         TextView first = (TextView) blocks.getChildAt(0);
         TextView second = (TextView) blocks.getChildAt(1);
         assertEquals("hola mundo", first.getText().toString());
@@ -102,5 +106,22 @@ public class ImageActivityTest {
         assertEquals(TextActivity.class.getName(), text.getComponent().getClassName());
         assertEquals("HELLO WORLD\nGOOD MORNING", text.getStringExtra("source").trim());
         assertEquals("hola mundo\nbuenos días", text.getStringExtra("dest").trim());
+        ContrastItemViewBinding row = DataBindingUtil.bind(list.getChildAt(0));
+        assertEquals("HELLO WORLD", row.titleText.getText().toString());
+
+        // Recreating the screen (say for a new theme) opens no main screen over it.
+        controller.recreate();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The overlay of the translated lines, once both are placed. */
+    private static ViewGroup waitForBlocks(Activity activity) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup blocks = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.graphic_overlay)).getChildAt(0);
+        for (int i = 0; i < 1500 && blocks.getChildCount() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return blocks;
     }
 }
