@@ -82,10 +82,10 @@ public class ImageActivityTest {
                 Class.forName(target.activityInfo.name).asSubclass(Activity.class), share).setup();
         Activity activity = controller.get();
 
-        ViewGroup blocks = waitForBlocks(activity);
+        waitForBlocks(activity);
         // A change the screen handles itself (a resize) keeps the shared picture: it is translated again.
         activity.onConfigurationChanged(activity.getResources().getConfiguration());
-        blocks = waitForBlocks(activity);
+        ViewGroup blocks = waitForBlocks(activity);
         TextView first = (TextView) blocks.getChildAt(0);
         TextView second = (TextView) blocks.getChildAt(1);
         assertEquals("hola mundo", first.getText().toString());
